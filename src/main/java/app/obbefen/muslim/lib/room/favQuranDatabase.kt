@@ -1,0 +1,23 @@
+package app.obbefen.muslim.lib.room
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import dao.FavoriteDao
+
+/**
+ * Version 1 with no exported schema, so any change to QuranEntity needs a version bump and a
+ * migration, or Room fails on open.
+ */
+@Database(
+    entities = [
+        QuranEntity::class],
+    version = 1,
+    exportSchema = false
+
+)
+/**
+ * Holds only QuranEntity rows and shares the FavoriteDao type with the zekr database.
+ */
+abstract class favQuranDatabase :RoomDatabase() {
+    abstract fun quranFavoriteDao(): FavoriteDao
+}

@@ -1,0 +1,24 @@
+package app.obbefen.muslim.lib.room
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import dao.FavoriteDao
+
+/**
+ * Version 1 with no exported schema, so changing ZekrEntity needs a version bump plus a migration.
+ */
+@Database(
+    entities = [
+       ZekrEntity::class
+    ],
+    version = 1,
+    exportSchema = false
+
+)
+/**
+ * Separate database for zekr favorites, exposed through the same FavoriteDao type as the Quran
+ * one.
+ */
+abstract class favZekrDatabase: RoomDatabase() {
+    abstract fun zekrFavoriteDao(): FavoriteDao
+}

@@ -1,0 +1,40 @@
+package app.ui.listeners
+
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import kotlin.jvm.internal.Ref
+import localelist.LocaleListHelper
+import localization.AppLocaleManager
+import prefs.Prefs
+
+class LanguageConfirmListener(
+    private val selectedLanguageName: Ref.ObjectRef<String?>,
+    private val languageName: Ref.ObjectRef<String?>,
+    private val selectedItem: Ref.IntRef,
+    private val requireActivity: FragmentActivity
+) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+
+        // The casts throw if a holder is still null, so both names must be set before OK is
+        // enabled.
+        Prefs.putString("language_name", selectedLanguageName.element as String)
+
+        Prefs.putString("language_code", languageName.element as String)
+
+        Prefs.putInt(selectedItem.element, "language_number")
+
+        Prefs.putBoolean("language_check", true)
+
+        // The choice is saved first, then the locale is applied, then the task is restarted so
+        // every screen is rebuilt in the new language.
+        AppLocaleManager.setApplicationLocales(LocaleListHelper.forLanguageTags(languageName.element as String))
+
+        val intent = requireActivity.intent
+        requireActivity.startActivity(
+            Intent.makeRestartActivityTask(intent?.component)
+        )
+    }
+
+}

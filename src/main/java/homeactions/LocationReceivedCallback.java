@@ -1,0 +1,268 @@
+package homeactions;
+
+import a2.m_2;
+
+import ads.InterstitialAdManager;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.fragment.app.n0;
+
+import app.obbefen.muslim.R;
+import app.obbefen.muslim.ui.home.HomeFragment;
+import app.obbefen.muslim.ui.home.qibla.QiblaActivity;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import gb.x_2;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+
+import ub.l_2;
+
+/**
+ * Handles a fetched location either by opening the qibla screen or by saving it as the prayer
+ * location.
+ */
+public final class LocationReceivedCallback implements l_2 {
+    public final boolean forQibla;
+    public final HomeFragment fragment;
+    public final Context context;
+    public final i.f_2 dialog;
+
+    public LocationReceivedCallback(boolean forQibla, HomeFragment homeFragment, Context context, i.f_2 alertDialog) {
+        this.forQibla = forQibla;
+        this.fragment = homeFragment;
+        this.context = context;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Location location = (Location) obj;
+        HomeFragment homeFragment = this.fragment;
+        Context context = this.context;
+        Dialog dialog = this.dialog;
+        // A null location ends the flow with a toast and closes the dialog without storing
+        // anything.
+        if (location == null) {
+            Toast.makeText(homeFragment.requireContext(), (CharSequence) "Could not get location", Toast.LENGTH_SHORT).show();
+            dialog.cancel();
+            return x_2.a;
+        }
+        if (this.forQibla) {
+
+            SharedPreferences sharedPreferences = m_2.e;
+            if (sharedPreferences == null) {
+                h2.c_2.c("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
+                return null;
+            }
+
+            boolean hasSubscription;
+            // Only a user who already saved a location is checked for "vip_bool"; without a saved
+            // location the ad is always skipped.
+            if (sharedPreferences.getBoolean("location", false)) {
+                SharedPreferences sharedPreferences2 = m_2.e;
+                if (sharedPreferences2 == null) {
+                    h2.c_2.c("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
+                    return null;
+                }
+                hasSubscription = sharedPreferences2.getBoolean("vip_bool", false);
+            } else {
+                hasSubscription = true;
+            }
+
+            if (!hasSubscription) {
+                boolean adShowing = InterstitialAdManager.isShowing;
+                n0 activity = homeFragment.requireActivity();
+                androidx.navigation.d_2 afterAd = new androidx.navigation.d_2(1, context, location);
+                long currentTimeMillis = System.currentTimeMillis();
+                Log.d("Admob_FullLog", "Interstitial: Show requested.");
+                // Skip the ad while one is showing or during the 3-minute grace period
+                if (!InterstitialAdManager.isShowing && currentTimeMillis - InterstitialAdManager.lastShownTime >= 180000L) {
+                    InterstitialAd interstitialAd = InterstitialAdManager.interstitialAd;
+                    if (interstitialAd != null) {
+                        interstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(activity, afterAd));
+                        interstitialAd.show(activity);
+                    } else {
+                        Log.w("Admob_FullLog", "Interstitial: Ad not ready yet.");
+                        InterstitialAdManager.loadAd(activity);
+                        // With no loaded ad, loading starts for the next time and the user
+                        // continues without waiting.
+                        afterAd.invoke();
+                    }
+                } else {
+                    Log.w("Admob_FullLog", "Interstitial: Show cancelled (Overlapping or Grace Period active).");
+                    afterAd.invoke();
+                }
+            } else {
+                Intent intent = new Intent(context, QiblaActivity.class);
+                intent.putExtra("latitude", String.valueOf(location.getLatitude()));
+                intent.putExtra("longitude", String.valueOf(location.getLongitude()));
+                context.startActivity(intent);
+            }
+            dialog.cancel();
+        } else {
+            double latitude = location.getLatitude();
+            double longitude = location.getLongitude();
+            double altitude = location.getAltitude();
+            String locationName = context.getString(R.string.unknown_location);
+            String shortName = context.getString(R.string.unknown_location);
+            // "0" stays when geocoding fails or gives no country, which selects method 0 and
+            // mazhab false on first run.
+            String countryCode = "0";
+            try {
+                // Only the first match is used; an IOException leaves the unknown-location
+                // defaults in place.
+                List<Address> fromLocation = new Geocoder(context, Locale.getDefault()).getFromLocation(latitude, longitude, 1);
+                if (!fromLocation.isEmpty()) {
+                    if (fromLocation.get(0).getCountryCode() != null) {
+                        countryCode = fromLocation.get(0).getCountryCode();
+                    }
+                    if (fromLocation.get(0).getCountryName() != null) {
+                        String countryName = fromLocation.get(0).getCountryName();
+                        shortName = fromLocation.get(0).getCountryName();
+                        locationName = countryName;
+                    }
+                    if (fromLocation.get(0).getAdminArea() != null) {
+                        // Each finer field is prepended, so a full result reads like "Feature,
+                        // Locality, AdminArea, Country", while shortName keeps the finest of
+                        // country, admin area and locality.
+                        locationName = fromLocation.get(0).getAdminArea() + ", " + locationName;
+                        shortName = fromLocation.get(0).getAdminArea();
+                    }
+                    if (fromLocation.get(0).getLocality() != null) {
+                        locationName = fromLocation.get(0).getLocality() + ", " + locationName;
+                        shortName = fromLocation.get(0).getLocality();
+                    }
+                    if (fromLocation.get(0).getFeatureName() != null) {
+                        locationName = fromLocation.get(0).getFeatureName() + ", " + locationName;
+                    }
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            m_2.H("location", true);
+            m_2.J("location_name", locationName);
+            m_2.J("location_name_short", shortName);
+            m_2.J("location_code", countryCode);
+            m_2.J("latitude", String.valueOf(latitude));
+            m_2.J("longitude", String.valueOf(longitude));
+            m_2.J("altitude", String.valueOf(altitude));
+
+            // "first_time" defaults to true, so this runs only while the stored value is still
+            // false; setting it true makes the defaults below apply once.
+            boolean isFirstTime = !m_2.r("first_time", true);
+            if (isFirstTime) {
+                m_2.H("first_time", true);
+
+                // Default prayer time calculation method by country code
+                switch (countryCode) {
+                    case "AE":
+                    case "BH":
+                    case "JM":
+                    case "QA":
+                    case "SY":
+                    case "YE":
+                        m_2.I(11, "azan_methodz");
+                        break;
+                    case "AF":
+                    case "BD":
+                    case "IN":
+                    case "IR":
+                    case "PK":
+                        m_2.I(1, "azan_methodz");
+                        break;
+                    case "CA":
+                    case "GB":
+                    case "US":
+                        m_2.I(2, "azan_methodz");
+                        break;
+                    case "DZ":
+                    case "IQ":
+                    case "LB":
+                    case "LY":
+                    case "NG":
+                    case "SD":
+                    case "SS":
+                        m_2.I(3, "azan_methodz");
+                        break;
+                    case "FR":
+                        m_2.I(8, "azan_methodz");
+                        break;
+                    case "KW":
+                        m_2.I(9, "azan_methodz");
+                        break;
+                    case "SA":
+                        m_2.I(4, "azan_methodz");
+                        break;
+                    case "SG":
+                        m_2.I(10, "azan_methodz");
+                        break;
+                    default:
+                        m_2.I(0, "azan_methodz");
+                        break;
+                }
+
+                // Default mazhab method by country code
+                switch (countryCode) {
+                    case "BG":
+                    case "CA":
+                    case "CH":
+                    case "CY":
+                    case "CZ":
+                    case "DK":
+                    case "EE":
+                    case "ES":
+                    case "FI":
+                    case "GB":
+                    case "GR":
+                    case "HU":
+                    case "IE":
+                    case "IN":
+                    case "IT":
+                    case "LT":
+                    case "LU":
+                    case "LV":
+                    case "NL":
+                    case "NO":
+                    case "PL":
+                    case "PT":
+                    case "RO":
+                    case "SE":
+                    case "SI":
+                    case "SK":
+                        m_2.H("mazhab_method", true);
+                        break;
+                    default:
+                        m_2.H("mazhab_method", false);
+                        break;
+                }
+
+            }
+
+            Toast.makeText(context, (CharSequence) context.getString(R.string.location_added), Toast.LENGTH_SHORT).show();
+            Dialog dialog2 = homeFragment.locationDialog;
+            // The saved location makes the location picker dialog redundant, so it is closed
+            // before prayer times reload.
+            if (dialog2 != null && dialog2.isShowing()) {
+                i.c0_2 locationDialog = homeFragment.locationDialog;
+                locationDialog.dismiss();
+            }
+            homeFragment.loadPrayerTimes();
+            dialog.cancel();
+        }
+
+        return x_2.a;
+    }
+}

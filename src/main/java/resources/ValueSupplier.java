@@ -1,0 +1,8 @@
+package resources;
+
+/**
+ * Supplies a value on demand; callers cast the returned Object.
+ */
+public interface ValueSupplier {
+    Object get();
+}

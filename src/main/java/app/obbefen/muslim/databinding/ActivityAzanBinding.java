@@ -16,13 +16,13 @@ import androidx.viewbinding.ViewBinding;
 import app.obbefen.muslim.R;
 import app.obbefen.muslim.lib.SmoothCheckBox;
 
-import chapter.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import errors.ErrorReporter;
+import n3.ErrorReporter;
 
 /**
  * Holds the seventeen views of R.layout.activity_azan, all required. bind returns an instance only
@@ -131,103 +131,103 @@ public final class ActivityAzanBinding implements ViewBinding {
       // Each id is stored before its lookup so that a break leaves the failing id behind for the
       // message.
       id = R.id.ayahcard;
-      CardView ayahcard = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView ayahcard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (ayahcard == null) {
         break missingId;
       }
 
       id = R.id.ayahname;
-      TextView ayahname = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView ayahname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ayahname == null) {
         break missingId;
       }
 
       id = R.id.ayahshare;
-      MaterialButton ayahshare = (MaterialButton) ChapterInfo.findChildViewById(id, rootView);
+      MaterialButton ayahshare = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ayahshare == null) {
         break missingId;
       }
 
       id = R.id.ayahtitle;
-      TextView ayahtitle = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView ayahtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ayahtitle == null) {
         break missingId;
       }
 
       id = R.id.ayahtranslaye;
-      TextView ayahtranslaye = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView ayahtranslaye = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ayahtranslaye == null) {
         break missingId;
       }
 
       id = R.id.azan_pic;
-      ImageView azanPic = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView azanPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (azanPic == null) {
         break missingId;
       }
 
       id = R.id.check_0;
-      SmoothCheckBox check0 = (SmoothCheckBox) ChapterInfo.findChildViewById(id, rootView);
+      SmoothCheckBox check0 = (SmoothCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (check0 == null) {
         break missingId;
       }
 
       id = R.id.check_2;
-      SmoothCheckBox check2 = (SmoothCheckBox) ChapterInfo.findChildViewById(id, rootView);
+      SmoothCheckBox check2 = (SmoothCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (check2 == null) {
         break missingId;
       }
 
       id = R.id.check_3;
-      SmoothCheckBox check3 = (SmoothCheckBox) ChapterInfo.findChildViewById(id, rootView);
+      SmoothCheckBox check3 = (SmoothCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (check3 == null) {
         break missingId;
       }
 
       id = R.id.check_4;
-      SmoothCheckBox check4 = (SmoothCheckBox) ChapterInfo.findChildViewById(id, rootView);
+      SmoothCheckBox check4 = (SmoothCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (check4 == null) {
         break missingId;
       }
 
       id = R.id.check_5;
-      SmoothCheckBox check5 = (SmoothCheckBox) ChapterInfo.findChildViewById(id, rootView);
+      SmoothCheckBox check5 = (SmoothCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (check5 == null) {
         break missingId;
       }
 
       id = R.id.nativeAdContainer;
-      FrameLayout nativeAdContainer = (FrameLayout) ChapterInfo.findChildViewById(id, rootView);
+      FrameLayout nativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContainer == null) {
         break missingId;
       }
 
       id = R.id.playerCard;
-      MaterialCardView playerCard = (MaterialCardView) ChapterInfo.findChildViewById(id, rootView);
+      MaterialCardView playerCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (playerCard == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) ChapterInfo.findChildViewById(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ChapterInfo.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title_txt;
-      TextView titleTxt = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView titleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTxt == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ChapterInfo.findChildViewById(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

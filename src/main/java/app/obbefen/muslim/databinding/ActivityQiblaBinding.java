@@ -10,9 +10,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.obbefen.muslim.R;
 
-import chapter.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
-import errors.ErrorReporter;
+import n3.ErrorReporter;
 
 /**
  * Binds R.layout.activity_qibla, whose root must be a RelativeLayout. All five child views are
@@ -71,13 +71,13 @@ public final class ActivityQiblaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backdrop;
-      ImageView backdrop = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView backdrop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backdrop == null) {
         break missingId;
       }
 
       id = R.id.compassz;
-      RelativeLayout compassz = (RelativeLayout) ChapterInfo.findChildViewById(id, rootView);
+      RelativeLayout compassz = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (compassz == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class ActivityQiblaBinding implements ViewBinding {
       // imageViewCompass and imageViewCompassz are distinct ids, and each is looked up and
       // required separately.
       id = R.id.imageViewCompass;
-      ImageView imageViewCompass = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView imageViewCompass = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewCompass == null) {
         break missingId;
       }
 
       id = R.id.imageViewCompassz;
-      ImageView imageViewCompassz = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView imageViewCompassz = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewCompassz == null) {
         break missingId;
       }
 
       id = R.id.imageViewNeedle;
-      ImageView imageViewNeedle = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView imageViewNeedle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewNeedle == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.obbefen.muslim.R;
 
-import chapter.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import me.relex.circleindicator.CircleIndicator3;
 
-import errors.ErrorReporter;
+import n3.ErrorReporter;
 
 /**
  * Binds R.layout.activity_shorts. activityD is the root itself, so it and getRoot() return the
@@ -79,25 +79,25 @@ public final class ActivityShortsBinding implements ViewBinding {
       // From here the first missing id among indicator, play_fab, progress_circular and view_pager
       // is kept for the report.
       id = R.id.indicator;
-      CircleIndicator3 indicator = (CircleIndicator3) ChapterInfo.findChildViewById(id, rootView);
+      CircleIndicator3 indicator = (CircleIndicator3) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.play_fab;
-      FloatingActionButton playFab = (FloatingActionButton) ChapterInfo.findChildViewById(id, rootView);
+      FloatingActionButton playFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (playFab == null) {
         break missingId;
       }
 
       id = R.id.progress_circular;
-      CircularProgressIndicator progressCircular = (CircularProgressIndicator) ChapterInfo.findChildViewById(id, rootView);
+      CircularProgressIndicator progressCircular = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ChapterInfo.findChildViewById(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,12 +13,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.obbefen.muslim.R;
 
-import chapter.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import errors.ErrorReporter;
+import n3.ErrorReporter;
 
 /**
  * Binds R.layout.activity_tasbih. All six child views are required, and the root must be a
@@ -81,7 +81,7 @@ public final class ActivityTasbihBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_btn;
-      ImageView closeBtn = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
@@ -89,31 +89,31 @@ public final class ActivityTasbihBinding implements ViewBinding {
       // container is cast to RelativeLayout here, while the same id name is cast to
       // ConstraintLayout in ActivityMainBinding, so each layout decides the type.
       id = R.id.container;
-      RelativeLayout container = (RelativeLayout) ChapterInfo.findChildViewById(id, rootView);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.reset_btn;
-      ShapeableImageView resetBtn = (ShapeableImageView) ChapterInfo.findChildViewById(id, rootView);
+      ShapeableImageView resetBtn = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (resetBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ChapterInfo.findChildViewById(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_matn;
-      TextView txtMatn = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txtMatn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMatn == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ChapterInfo.findChildViewById(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
@@ -88,25 +88,25 @@ public final class BottomAzanSettingsBinding implements ViewBinding {
     // ever reported even if several are absent.
     missingId: {
       id = R.id.card_calculate;
-      CardView cardCalculate = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView cardCalculate = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardCalculate == null) {
         break missingId;
       }
 
       id = R.id.card_daylight;
-      CardView cardDaylight = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView cardDaylight = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardDaylight == null) {
         break missingId;
       }
 
       id = R.id.card_latitude;
-      CardView cardLatitude = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView cardLatitude = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardLatitude == null) {
         break missingId;
       }
 
       id = R.id.card_mazhab;
-      CardView cardMazhab = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView cardMazhab = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardMazhab == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class BottomAzanSettingsBinding implements ViewBinding {
       id = R.id.switch_dnd;
       // The cast fails with ClassCastException if a view with this id exists but is not a
       // MaterialSwitch.
-      MaterialSwitch switchDnd = (MaterialSwitch) ChapterInfo.findChildViewById(id, rootView);
+      MaterialSwitch switchDnd = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchDnd == null) {
         break missingId;
       }
 
       id = R.id.switch_widget;
-      MaterialSwitch switchWidget = (MaterialSwitch) ChapterInfo.findChildViewById(id, rootView);
+      MaterialSwitch switchWidget = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchWidget == null) {
         break missingId;
       }

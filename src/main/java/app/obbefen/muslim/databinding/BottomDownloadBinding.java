@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import n3.ErrorReporter;
 
@@ -81,31 +81,31 @@ public final class BottomDownloadBinding implements ViewBinding {
     // Each lookup updates id first, so a break leaves id pointing at the view that was absent.
     missingId: {
       id = R.id.content_history;
-      TextView contentHistory = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView contentHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentHistory == null) {
         break missingId;
       }
 
       id = R.id.dl_high;
-      CardView dlHigh = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView dlHigh = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (dlHigh == null) {
         break missingId;
       }
 
       id = R.id.dl_mid;
-      CardView dlMid = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView dlMid = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (dlMid == null) {
         break missingId;
       }
 
       id = R.id.textcc;
-      TextView textcc = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView textcc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textcc == null) {
         break missingId;
       }
 
       id = R.id.title_history;
-      TextView titleHistory = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView titleHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleHistory == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import n3.ErrorReporter;
 
@@ -88,43 +88,43 @@ public final class BottomHolidayBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.holiday_1;
-      TextView holiday1 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView holiday1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (holiday1 == null) {
         break missingId;
       }
 
       id = R.id.holiday_2;
-      TextView holiday2 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView holiday2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (holiday2 == null) {
         break missingId;
       }
 
       id = R.id.holiday_3;
-      TextView holiday3 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView holiday3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (holiday3 == null) {
         break missingId;
       }
 
       id = R.id.holiday_4;
-      TextView holiday4 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView holiday4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (holiday4 == null) {
         break missingId;
       }
 
       id = R.id.holiday_5;
-      TextView holiday5 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView holiday5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (holiday5 == null) {
         break missingId;
       }
 
       id = R.id.holiday_6;
-      TextView holiday6 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView holiday6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (holiday6 == null) {
         break missingId;
       }
 
       id = R.id.holiday_7;
-      TextView holiday7 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView holiday7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (holiday7 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import n3.ErrorReporter;
 
@@ -72,19 +72,19 @@ public final class BottomListBinding implements ViewBinding {
     // one reported.
     missingId: {
       id = R.id.empty_box;
-      ImageView emptyBox = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView emptyBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyBox == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ChapterInfo.findChildViewById(id, rootView);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.txttitle;
-      TextView txttitle = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txttitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txttitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -67,13 +67,13 @@ public final class BottomLocationBinding implements ViewBinding {
     missingId: {
       id = R.id.btn_location_finder;
       // A view with this id that is not a MaterialButton throws ClassCastException here.
-      MaterialButton btnLocationFinder = (MaterialButton) ChapterInfo.findChildViewById(id, rootView);
+      MaterialButton btnLocationFinder = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLocationFinder == null) {
         break missingId;
       }
 
       id = R.id.txt;
-      TextView txt = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import n3.ErrorReporter;
 
@@ -69,19 +69,19 @@ public final class BottomNotifhaBinding implements ViewBinding {
     // Checked in the order battery, rate, sound, and stops at the first missing view.
     missingId: {
       id = R.id.card_battery;
-      CardView cardBattery = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView cardBattery = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardBattery == null) {
         break missingId;
       }
 
       id = R.id.card_rate;
-      CardView cardRate = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView cardRate = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardRate == null) {
         break missingId;
       }
 
       id = R.id.card_sound;
-      CardView cardSound = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView cardSound = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSound == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import n3.ErrorReporter;
 
@@ -79,32 +79,32 @@ public final class BottomNumberBinding implements ViewBinding {
     // Lookups follow field order, so id after a break is the first missing child.
     missingId: {
       id = R.id.button0;
-      TextView button0 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView button0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (button0 == null) {
         break missingId;
       }
 
       id = R.id.button1;
-      TextView button1 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView button1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      TextView button2 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView button2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.numberPicker1;
       // The cast throws if a view with this id exists but is not a NumberPicker.
-      NumberPicker numberPicker1 = (NumberPicker) ChapterInfo.findChildViewById(id, rootView);
+      NumberPicker numberPicker1 = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (numberPicker1 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
-import n3.Errors;
+import n3.ErrorReporter;
 
 /**
  * Holds the views of the bottom_open_with_ayah layout, each found once in bind so callers never
@@ -93,43 +93,43 @@ public final class BottomOpenWithAyahBinding implements ViewBinding {
     // view not found.
     missingId: {
       id = R.id.card_bookmarks;
-      CardView cardBookmarks = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView cardBookmarks = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardBookmarks == null) {
         break missingId;
       }
 
       id = R.id.card_copy;
-      CardView cardCopy = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView cardCopy = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardCopy == null) {
         break missingId;
       }
 
       id = R.id.card_play;
-      CardView cardPlay = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView cardPlay = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPlay == null) {
         break missingId;
       }
 
       id = R.id.card_share;
-      CardView cardShare = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView cardShare = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardShare == null) {
         break missingId;
       }
 
       id = R.id.logo_bookmark;
-      ImageView logoBookmark = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView logoBookmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoBookmark == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.text_bookmark;
-      TextView textBookmark = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView textBookmark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBookmark == null) {
         break missingId;
       }
@@ -141,7 +141,7 @@ public final class BottomOpenWithAyahBinding implements ViewBinding {
     }
     // Reached only by a break, with id still holding the ID of the view not found.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     // Only keeps the compiler satisfied, since the call above throws and never returns.
     return null;
   }

@@ -12,11 +12,11 @@ import androidx.viewbinding.ViewBinding;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import n3.Errors;
+import n3.ErrorReporter;
 
 /**
  * Holds the views of the bottom_search layout; sub1 to sub3 are looked up on their own, apart from
@@ -78,25 +78,25 @@ public final class BottomSearchBinding implements ViewBinding {
     // first view not found.
     missingId: {
       id = R.id.sub_1;
-      MaterialRadioButton sub1 = (MaterialRadioButton) ChapterInfo.findChildViewById(id, rootView);
+      MaterialRadioButton sub1 = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (sub1 == null) {
         break missingId;
       }
 
       id = R.id.sub_2;
-      MaterialRadioButton sub2 = (MaterialRadioButton) ChapterInfo.findChildViewById(id, rootView);
+      MaterialRadioButton sub2 = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (sub2 == null) {
         break missingId;
       }
 
       id = R.id.sub_3;
-      MaterialRadioButton sub3 = (MaterialRadioButton) ChapterInfo.findChildViewById(id, rootView);
+      MaterialRadioButton sub3 = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (sub3 == null) {
         break missingId;
       }
 
       id = R.id.sub_group;
-      RadioGroup subGroup = (RadioGroup) ChapterInfo.findChildViewById(id, rootView);
+      RadioGroup subGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (subGroup == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class BottomSearchBinding implements ViewBinding {
     }
     // id here is the ID whose lookup came back null.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

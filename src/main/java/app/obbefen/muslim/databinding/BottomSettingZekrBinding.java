@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import n3.Errors;
+import n3.ErrorReporter;
 
 /**
  * Holds the views of the bottom_setting_zekr layout: four switches, a font row, a search card and
@@ -94,44 +94,44 @@ public final class BottomSettingZekrBinding implements ViewBinding {
     // change in the XML must be matched in its cast here or it throws ClassCastException.
     missingId: {
       id = R.id.btn_noor;
-      MaterialSwitch btnNoor = (MaterialSwitch) ChapterInfo.findChildViewById(id, rootView);
+      MaterialSwitch btnNoor = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (btnNoor == null) {
         break missingId;
       }
 
       id = R.id.btn_sound;
-      MaterialSwitch btnSound = (MaterialSwitch) ChapterInfo.findChildViewById(id, rootView);
+      MaterialSwitch btnSound = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (btnSound == null) {
         break missingId;
       }
 
       id = R.id.btn_trans;
-      MaterialSwitch btnTrans = (MaterialSwitch) ChapterInfo.findChildViewById(id, rootView);
+      MaterialSwitch btnTrans = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (btnTrans == null) {
         break missingId;
       }
 
       id = R.id.btn_vib;
-      MaterialSwitch btnVib = (MaterialSwitch) ChapterInfo.findChildViewById(id, rootView);
+      MaterialSwitch btnVib = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (btnVib == null) {
         break missingId;
       }
 
       id = R.id.font_sort;
-      LinearLayout fontSort = (LinearLayout) ChapterInfo.findChildViewById(id, rootView);
+      LinearLayout fontSort = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fontSort == null) {
         break missingId;
       }
 
       // The ID search is looked up as a CardView, so the layout must keep it a CardView.
       id = R.id.search;
-      CardView search = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView search = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.seekbar_txt_size;
-      AppCompatSeekBar seekbarTxtSize = (AppCompatSeekBar) ChapterInfo.findChildViewById(id, rootView);
+      AppCompatSeekBar seekbarTxtSize = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarTxtSize == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class BottomSettingZekrBinding implements ViewBinding {
     // The resource name of the ID still in id goes into the error so a broken layout is named at
     // once.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     // Never reached, because the call above throws.
     return null;
   }

@@ -13,13 +13,13 @@ import androidx.viewbinding.ViewBinding;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import n3.Errors;
+import n3.ErrorReporter;
 
 /**
  * Holds the views of the bottom_settings_audio layout: five repeat labels, five speed labels, a
@@ -126,86 +126,86 @@ public final class BottomSettingsAudioBinding implements ViewBinding {
     // id, and the later ones are skipped.
     missingId: {
       id = R.id.downall;
-      CardView downall = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView downall = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (downall == null) {
         break missingId;
       }
 
       id = R.id.repeat_0;
-      TextView repeat0 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView repeat0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repeat0 == null) {
         break missingId;
       }
 
       id = R.id.repeat_1;
-      TextView repeat1 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView repeat1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repeat1 == null) {
         break missingId;
       }
 
       id = R.id.repeat_2;
-      TextView repeat2 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView repeat2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repeat2 == null) {
         break missingId;
       }
 
       id = R.id.repeat_3;
-      TextView repeat3 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView repeat3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repeat3 == null) {
         break missingId;
       }
 
       id = R.id.repeat_4;
-      TextView repeat4 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView repeat4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repeat4 == null) {
         break missingId;
       }
 
       id = R.id.speed_0;
-      TextView speed0 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView speed0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speed0 == null) {
         break missingId;
       }
 
       id = R.id.speed_1;
-      TextView speed1 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView speed1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speed1 == null) {
         break missingId;
       }
 
       id = R.id.speed_2;
-      TextView speed2 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView speed2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speed2 == null) {
         break missingId;
       }
 
       id = R.id.speed_3;
-      TextView speed3 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView speed3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speed3 == null) {
         break missingId;
       }
 
       id = R.id.speed_4;
-      TextView speed4 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView speed4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speed4 == null) {
         break missingId;
       }
 
       id = R.id.switch_play_background;
-      MaterialSwitch switchPlayBackground = (MaterialSwitch) ChapterInfo.findChildViewById(id, rootView);
+      MaterialSwitch switchPlayBackground = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchPlayBackground == null) {
         break missingId;
       }
 
       id = R.id.voice;
-      CardView voice = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView voice = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (voice == null) {
         break missingId;
       }
 
       // voicePic must be a CircleImageView in the layout, or this cast throws ClassCastException.
       id = R.id.voice_pic;
-      CircleImageView voicePic = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView voicePic = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (voicePic == null) {
         break missingId;
       }
@@ -217,7 +217,7 @@ public final class BottomSettingsAudioBinding implements ViewBinding {
     }
     // Builds the error text from the resource name of the ID whose lookup failed.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     // Unreachable, since the call above throws.
     return null;
   }

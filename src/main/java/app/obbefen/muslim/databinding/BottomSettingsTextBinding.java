@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import n3.Errors;
+import n3.ErrorReporter;
 
 /**
  * Holds the views of the bottom_settings_text layout: font and translation cards, a text size
@@ -97,7 +97,7 @@ public final class BottomSettingsTextBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.btn_font;
-      CardView btnFont = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView btnFont = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (btnFont == null) {
         break missingId;
       }
@@ -105,19 +105,19 @@ public final class BottomSettingsTextBinding implements ViewBinding {
       // seekbar_txt_size is also an ID in the bottom_setting_zekr layout; both bindings cast it to
       // AppCompatSeekBar.
       id = R.id.seekbar_txt_size;
-      AppCompatSeekBar seekbarTxtSize = (AppCompatSeekBar) ChapterInfo.findChildViewById(id, rootView);
+      AppCompatSeekBar seekbarTxtSize = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarTxtSize == null) {
         break missingId;
       }
 
       id = R.id.switch_justify;
-      MaterialSwitch switchJustify = (MaterialSwitch) ChapterInfo.findChildViewById(id, rootView);
+      MaterialSwitch switchJustify = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchJustify == null) {
         break missingId;
       }
 
       id = R.id.switch_screen;
-      MaterialSwitch switchScreen = (MaterialSwitch) ChapterInfo.findChildViewById(id, rootView);
+      MaterialSwitch switchScreen = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchScreen == null) {
         break missingId;
       }
@@ -125,25 +125,25 @@ public final class BottomSettingsTextBinding implements ViewBinding {
       // switch_translite and switch_transliteration are two distinct IDs, and both must be
       // present.
       id = R.id.switch_translite;
-      MaterialSwitch switchTranslite = (MaterialSwitch) ChapterInfo.findChildViewById(id, rootView);
+      MaterialSwitch switchTranslite = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchTranslite == null) {
         break missingId;
       }
 
       id = R.id.switch_transliteration;
-      MaterialSwitch switchTransliteration = (MaterialSwitch) ChapterInfo.findChildViewById(id, rootView);
+      MaterialSwitch switchTransliteration = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchTransliteration == null) {
         break missingId;
       }
 
       id = R.id.translates;
-      CardView translates = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView translates = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (translates == null) {
         break missingId;
       }
 
       id = R.id.verse;
-      CardView verse = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView verse = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (verse == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class BottomSettingsTextBinding implements ViewBinding {
     }
     // id holds the ID of the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     // Never runs, because the call above throws.
     return null;
   }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.obbefen.muslim.R;
 
-import n3.Errors;
+import n3.ErrorReporter;
 
 /**
  * Binding for the bottom_shahada layout, which exposes only its root view.
@@ -50,7 +50,7 @@ public final class BottomShahadaBinding implements ViewBinding {
   public static BottomShahadaBinding bind(@NonNull View rootView) {
     // With no child views to look up, the only check is that rootView itself is not null.
     if (rootView == null) {
-      Errors.throwNullPointer("rootView");
+      ErrorReporter.report("rootView");
       return null;
     }
 

@@ -12,12 +12,12 @@ import androidx.cardview.widget.CardView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import n3.ErrorLogger;
+import n3.ErrorReporter;
 
 /**
  * Binding for the custom_player_view layout. Every field refers to a view that bind() found under
@@ -143,13 +143,13 @@ public final class CustomPlayerViewBinding {
         // found, so the error below names that exact view.
         missingId: {
             id = R.id.btn_fav;
-            ImageView btnFav = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+            ImageView btnFav = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnFav == null) {
                 break missingId;
             }
 
             id = R.id.card_cover;
-            CardView cardCover = (CardView) ChapterInfo.findChildViewById(id, rootView);
+            CardView cardCover = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardCover == null) {
                 break missingId;
             }
@@ -158,121 +158,121 @@ public final class CustomPlayerViewBinding {
             // The casts assume the layout declares each id with this view type. A type mismatch
             // throws ClassCastException rather than taking the null path.
             CircularProgressIndicator circularProgressIndicator =
-                (CircularProgressIndicator) ChapterInfo.findChildViewById(id, rootView);
+                (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (circularProgressIndicator == null) {
                 break missingId;
             }
 
             id = R.id.cover;
-            ImageView cover = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+            ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }
 
             id = R.id.coverz;
-            ImageView coverz = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+            ImageView coverz = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coverz == null) {
                 break missingId;
             }
 
             id = R.id.exo_duration;
-            TextView exoDuration = (TextView) ChapterInfo.findChildViewById(id, rootView);
+            TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exoDuration == null) {
                 break missingId;
             }
 
             id = R.id.exo_ffwd;
-            ImageView exoFfwd = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+            ImageView exoFfwd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (exoFfwd == null) {
                 break missingId;
             }
 
             id = R.id.exo_next;
-            ImageView exoNext = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+            ImageView exoNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (exoNext == null) {
                 break missingId;
             }
 
             id = R.id.exo_pause;
-            ImageView exoPause = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+            ImageView exoPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (exoPause == null) {
                 break missingId;
             }
 
             id = R.id.exo_play;
-            ImageView exoPlay = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+            ImageView exoPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (exoPlay == null) {
                 break missingId;
             }
 
             id = R.id.exo_position;
-            TextView exoPosition = (TextView) ChapterInfo.findChildViewById(id, rootView);
+            TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exoPosition == null) {
                 break missingId;
             }
 
             id = R.id.exo_prev;
-            ImageView exoPrev = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+            ImageView exoPrev = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (exoPrev == null) {
                 break missingId;
             }
 
             id = R.id.exo_progress;
-            DefaultTimeBar exoProgress = (DefaultTimeBar) ChapterInfo.findChildViewById(id, rootView);
+            DefaultTimeBar exoProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
             if (exoProgress == null) {
                 break missingId;
             }
 
             id = R.id.exo_repeat_toggle;
-            ImageView exoRepeatToggle = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+            ImageView exoRepeatToggle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (exoRepeatToggle == null) {
                 break missingId;
             }
 
             id = R.id.exo_rew;
-            ImageView exoRew = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+            ImageView exoRew = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (exoRew == null) {
                 break missingId;
             }
 
             id = R.id.exo_shuffle;
-            ImageButton exoShuffle = (ImageButton) ChapterInfo.findChildViewById(id, rootView);
+            ImageButton exoShuffle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (exoShuffle == null) {
                 break missingId;
             }
 
             id = R.id.player_more;
-            ImageView playerMore = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+            ImageView playerMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playerMore == null) {
                 break missingId;
             }
 
             id = R.id.player_speed;
-            TextView playerSpeed = (TextView) ChapterInfo.findChildViewById(id, rootView);
+            TextView playerSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (playerSpeed == null) {
                 break missingId;
             }
 
             id = R.id.sleep_time;
-            TextView sleepTime = (TextView) ChapterInfo.findChildViewById(id, rootView);
+            TextView sleepTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sleepTime == null) {
                 break missingId;
             }
 
             id = R.id.sleep_timer;
-            ImageView sleepTimer = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+            ImageView sleepTimer = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sleepTimer == null) {
                 break missingId;
             }
 
             id = R.id.txt1;
-            TextView txt1 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+            TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt1 == null) {
                 break missingId;
             }
 
             id = R.id.txt2;
-            TextView txt2 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+            TextView txt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt2 == null) {
                 break missingId;
             }
@@ -286,7 +286,7 @@ public final class CustomPlayerViewBinding {
         // Runs only after a break, when id is the first missing view. getResourceName throws if id
         // is not a valid resource.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorLogger.reportError("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

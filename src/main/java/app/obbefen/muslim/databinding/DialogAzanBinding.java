@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 
-import n3.ErrorLogger;
+import n3.ErrorReporter;
 
 /**
  * Binding for the dialog_azan layout, whose root must be a CoordinatorLayout. All five views are
@@ -79,31 +79,31 @@ public final class DialogAzanBinding {
         // After a break, id holds the view that could not be found.
         missingId: {
             id = R.id.icon_search;
-            ImageView iconSearch = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+            ImageView iconSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconSearch == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ChapterInfo.findChildViewById(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.text_search;
-            TextInputEditText textSearch = (TextInputEditText) ChapterInfo.findChildViewById(id, rootView);
+            TextInputEditText textSearch = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (textSearch == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ChapterInfo.findChildViewById(id, rootView);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.view_error;
-            NestedScrollView viewError = (NestedScrollView) ChapterInfo.findChildViewById(id, rootView);
+            NestedScrollView viewError = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (viewError == null) {
                 break missingId;
             }
@@ -115,7 +115,7 @@ public final class DialogAzanBinding {
         }
         // Reached only by breaking out of the block above, with id naming the first missing view.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorLogger.reportError("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import n3.ErrorLogger;
+import n3.ErrorReporter;
 
 /**
  * Binding for the dialog_downloader layout, whose root must be a ConstraintLayout. All five child
@@ -77,7 +77,7 @@ public final class DialogDownloaderBinding {
         // A break leaves id equal to the id of the view that was not found.
         missingId: {
             id = R.id.btn_negative;
-            MaterialButton btnNegative = (MaterialButton) ChapterInfo.findChildViewById(id, rootView);
+            MaterialButton btnNegative = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnNegative == null) {
                 break missingId;
             }
@@ -85,26 +85,26 @@ public final class DialogDownloaderBinding {
             // The field, id and lookup all use the btn_posetive spelling. Renaming it on only one
             // side, the layout or this class, would make this lookup fail.
             id = R.id.btn_posetive;
-            MaterialButton btnPosetive = (MaterialButton) ChapterInfo.findChildViewById(id, rootView);
+            MaterialButton btnPosetive = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnPosetive == null) {
                 break missingId;
             }
 
             id = R.id.progressbar;
             LinearProgressIndicator progressbar =
-                (LinearProgressIndicator) ChapterInfo.findChildViewById(id, rootView);
+                (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (progressbar == null) {
                 break missingId;
             }
 
             id = R.id.txt_content;
-            TextView txtContent = (TextView) ChapterInfo.findChildViewById(id, rootView);
+            TextView txtContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtContent == null) {
                 break missingId;
             }
 
             id = R.id.txt_title;
-            TextView txtTitle = (TextView) ChapterInfo.findChildViewById(id, rootView);
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
@@ -116,7 +116,7 @@ public final class DialogDownloaderBinding {
         }
         // Runs only after a break, with id naming the first missing view.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorLogger.reportError("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

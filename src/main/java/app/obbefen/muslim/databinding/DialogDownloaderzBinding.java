@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBinding;
 
 import app.obbefen.muslim.R;
 
-import common.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import util.Reporter;
+import n3.ErrorReporter;
 
 /**
  * Holds the views of the dialog_downloaderz layout; every field is set once by bind and stays
@@ -93,43 +93,43 @@ public final class DialogDownloaderzBinding implements ViewBinding {
     // later views are never looked up.
     missingId: {
       id = R.id.btn_cancel;
-      MaterialButton btnCancel = (MaterialButton) ChapterInfo.findView(R.id.btn_cancel, rootView);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_try;
-      MaterialButton btnTry = (MaterialButton) ChapterInfo.findView(R.id.btn_try, rootView);
+      MaterialButton btnTry = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_try);
       if (btnTry == null) {
         break missingId;
       }
 
       id = R.id.progressbar;
-      LinearProgressIndicator progressbar = (LinearProgressIndicator) ChapterInfo.findView(R.id.progressbar, rootView);
+      LinearProgressIndicator progressbar = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.progressbar);
       if (progressbar == null) {
         break missingId;
       }
 
       id = R.id.txt_byte;
-      TextView txtByte = (TextView) ChapterInfo.findView(R.id.txt_byte, rootView);
+      TextView txtByte = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_byte);
       if (txtByte == null) {
         break missingId;
       }
 
       id = R.id.txt_content;
-      TextView txtContent = (TextView) ChapterInfo.findView(R.id.txt_content, rootView);
+      TextView txtContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_content);
       if (txtContent == null) {
         break missingId;
       }
 
       id = R.id.txt_progress;
-      TextView txtProgress = (TextView) ChapterInfo.findView(R.id.txt_progress, rootView);
+      TextView txtProgress = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_progress);
       if (txtProgress == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) ChapterInfo.findView(R.id.txt_title, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_title);
       if (txtTitle == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class DialogDownloaderzBinding implements ViewBinding {
     }
     // Reached only from a break, so id names the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    Reporter.report("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     // Despite the NonNull mark, a missing view yields null after the report, so callers must cope
     // with null.
     return null;

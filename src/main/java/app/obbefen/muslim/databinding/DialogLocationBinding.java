@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.obbefen.muslim.R;
 
-import util.Reporter;
+import n3.ErrorReporter;
 
 /**
  * Binding for dialog_location, whose root is the only view it exposes.
@@ -50,7 +50,7 @@ public final class DialogLocationBinding implements ViewBinding {
   public static DialogLocationBinding bind(@NonNull View rootView) {
     // A null root is reported and gives a null binding instead of throwing.
     if (rootView == null) {
-        Reporter.report("rootView");
+        ErrorReporter.report("rootView");
         return null;
     }
 

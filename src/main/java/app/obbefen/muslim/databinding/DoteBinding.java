@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.obbefen.muslim.R;
 
-import util.Reporter;
+import n3.ErrorReporter;
 
 /**
  * Binding for the dote layout, which exposes only its LinearLayout root.
@@ -50,7 +50,7 @@ public final class DoteBinding implements ViewBinding {
   public static DoteBinding bind(@NonNull View rootView) {
     // A null root is reported and null is returned rather than a binding.
     if (rootView == null) {
-        Reporter.report("rootView");
+        ErrorReporter.report("rootView");
         return null;
     }
 

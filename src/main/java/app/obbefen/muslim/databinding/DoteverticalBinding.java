@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.obbefen.muslim.R;
 
-import util.Reporter;
+import n3.ErrorReporter;
 
 /**
  * Binding for the dotevertical layout, exposing only its LinearLayout root view.
@@ -50,7 +50,7 @@ public final class DoteverticalBinding implements ViewBinding {
   public static DoteverticalBinding bind(@NonNull View rootView) {
     // A null root is reported and gives null back instead of a binding.
     if (rootView == null) {
-        Reporter.report("rootView");
+        ErrorReporter.report("rootView");
         return null;
     }
 

@@ -15,12 +15,12 @@ import androidx.viewbinding.ViewBinding;
 
 import app.obbefen.muslim.R;
 
-import common.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import util.Reporter;
+import n3.ErrorReporter;
 
 /**
  * Holds the views of fragment_android, rooted in a CoordinatorLayout; all fields are fixed once
@@ -96,13 +96,13 @@ public final class FragmentAndroidBinding implements ViewBinding {
     // Views are looked up in field order, and the first missing one ends the scan.
     missingId: {
       id = R.id.btn_error;
-      MaterialButton btnError = (MaterialButton) ChapterInfo.findView(R.id.btn_error, rootView);
+      MaterialButton btnError = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_error);
       if (btnError == null) {
         break missingId;
       }
 
       id = R.id.btn_site;
-      MaterialButton btnSite = (MaterialButton) ChapterInfo.findView(R.id.btn_site, rootView);
+      MaterialButton btnSite = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_site);
       if (btnSite == null) {
         break missingId;
       }
@@ -110,31 +110,31 @@ public final class FragmentAndroidBinding implements ViewBinding {
       id = R.id.progress_bar;
       // The progress bar here is a plain ProgressBar, unlike the Material indicator used in the
       // download dialog.
-      ProgressBar progressBar = (ProgressBar) ChapterInfo.findView(R.id.progress_bar, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ChapterInfo.findView(R.id.recyclerview, rootView);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerview);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ChapterInfo.findView(R.id.toolbar, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txttitle;
-      TextView txttitle = (TextView) ChapterInfo.findView(R.id.txttitle, rootView);
+      TextView txttitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.txttitle);
       if (txttitle == null) {
         break missingId;
       }
 
       id = R.id.view_error;
-      LinearLayout viewError = (LinearLayout) ChapterInfo.findView(R.id.view_error, rootView);
+      LinearLayout viewError = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.view_error);
       if (viewError == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class FragmentAndroidBinding implements ViewBinding {
     }
     // Only reached via break, so id holds the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    Reporter.report("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     // A missing view gives null after the report, even though the method is marked NonNull.
     return null;
   }

@@ -16,13 +16,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.obbefen.muslim.R;
 
-import common.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import util.Reporter;
+import n3.ErrorReporter;
 
 /**
  * Holds the views of fragment_audio; the coordinator field and the root are the same view object.
@@ -108,25 +108,25 @@ public final class FragmentAudioBinding implements ViewBinding {
     // Lookups run in field order, and any null breaks out with id naming that view.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ChapterInfo.findView(R.id.app_bar, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.app_bar);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.card_history;
-      CardView cardHistory = (CardView) ChapterInfo.findView(R.id.card_history, rootView);
+      CardView cardHistory = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_history);
       if (cardHistory == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ChapterInfo.findView(R.id.collapsing_toolbar, rootView);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, R.id.collapsing_toolbar);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.content_history;
-      TextView contentHistory = (TextView) ChapterInfo.findView(R.id.content_history, rootView);
+      TextView contentHistory = (TextView) ViewBindings.findChildViewById(rootView, R.id.content_history);
       if (contentHistory == null) {
         break missingId;
       }
@@ -136,31 +136,31 @@ public final class FragmentAudioBinding implements ViewBinding {
 
       // The resource name keeps its mixed case, last_Seen, as it stands in the layout.
       id = R.id.last_Seen;
-      ImageView lastSeen = (ImageView) ChapterInfo.findView(R.id.last_Seen, rootView);
+      ImageView lastSeen = (ImageView) ViewBindings.findChildViewById(rootView, R.id.last_Seen);
       if (lastSeen == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ChapterInfo.findView(R.id.recyclerview, rootView);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerview);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.tablayout;
-      TabLayout tablayout = (TabLayout) ChapterInfo.findView(R.id.tablayout, rootView);
+      TabLayout tablayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tablayout);
       if (tablayout == null) {
         break missingId;
       }
 
       id = R.id.title_history;
-      TextView titleHistory = (TextView) ChapterInfo.findView(R.id.title_history, rootView);
+      TextView titleHistory = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_history);
       if (titleHistory == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ChapterInfo.findView(R.id.view_pager, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }
@@ -172,7 +172,7 @@ public final class FragmentAudioBinding implements ViewBinding {
     }
     // Only reached from a break, so id is the first view not found.
     String missingId = rootView.getResources().getResourceName(id);
-    Reporter.report("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     // A missing view yields null after reporting, so callers must check for null.
     return null;
   }

@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBinding;
 
 import app.obbefen.muslim.R;
 
-import common.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import util.Reporter;
+import n3.ErrorReporter;
 
 /**
  * Holds the views of fragment_azan, including a media3 PlayerView, under a LinearLayout root.
@@ -78,26 +78,26 @@ public final class FragmentAzanBinding implements ViewBinding {
     // The first view not found stops the scan, and id then names that view.
     missingId: {
       id = R.id.azan_pic;
-      ImageView azanPic = (ImageView) ChapterInfo.findView(R.id.azan_pic, rootView);
+      ImageView azanPic = (ImageView) ViewBindings.findChildViewById(rootView, R.id.azan_pic);
       if (azanPic == null) {
         break missingId;
       }
 
       id = R.id.playerCard;
-      MaterialCardView playerCard = (MaterialCardView) ChapterInfo.findView(R.id.playerCard, rootView);
+      MaterialCardView playerCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.playerCard);
       if (playerCard == null) {
         break missingId;
       }
 
       id = R.id.playerView;
       // The cast requires the playerView id to be a media3 PlayerView in the layout, or it throws.
-      PlayerView playerView = (PlayerView) ChapterInfo.findView(R.id.playerView, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.playerView);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.title_txt;
-      TextView titleTxt = (TextView) ChapterInfo.findView(R.id.title_txt, rootView);
+      TextView titleTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_txt);
       if (titleTxt == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class FragmentAzanBinding implements ViewBinding {
     }
     // Reached only via break; id names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    Reporter.report("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     // Returns null after reporting, despite the NonNull mark.
     return null;
   }

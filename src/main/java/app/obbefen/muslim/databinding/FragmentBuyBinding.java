@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBinding;
 
 import app.obbefen.muslim.R;
 
-import common.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import util.Reporter;
+import n3.ErrorReporter;
 
 /**
  * Holds the views of fragment_buy; the field BuyLayout keeps the capital letter of its Buy_layout
@@ -91,44 +91,44 @@ public final class FragmentBuyBinding implements ViewBinding {
     // Views are checked in field order, and the first missing one breaks out with id set to it.
     missingId: {
       id = R.id.Buy_layout;
-      LinearLayout BuyLayout = (LinearLayout) ChapterInfo.findView(R.id.Buy_layout, rootView);
+      LinearLayout BuyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.Buy_layout);
       if (BuyLayout == null) {
         break missingId;
       }
 
       id = R.id.buy_btn;
-      MaterialButton buyBtn = (MaterialButton) ChapterInfo.findView(R.id.buy_btn, rootView);
+      MaterialButton buyBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.buy_btn);
       if (buyBtn == null) {
         break missingId;
       }
 
       // buy_btn_z is a second, separate button from buy_btn, and both are required.
       id = R.id.buy_btn_z;
-      MaterialButton buyBtnZ = (MaterialButton) ChapterInfo.findView(R.id.buy_btn_z, rootView);
+      MaterialButton buyBtnZ = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.buy_btn_z);
       if (buyBtnZ == null) {
         break missingId;
       }
 
       id = R.id.buy_progress;
-      LinearProgressIndicator buyProgress = (LinearProgressIndicator) ChapterInfo.findView(R.id.buy_progress, rootView);
+      LinearProgressIndicator buyProgress = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.buy_progress);
       if (buyProgress == null) {
         break missingId;
       }
 
       id = R.id.layout_btn;
-      LinearLayout layoutBtn = (LinearLayout) ChapterInfo.findView(R.id.layout_btn, rootView);
+      LinearLayout layoutBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_btn);
       if (layoutBtn == null) {
         break missingId;
       }
 
       id = R.id.text_pay;
-      TextView textPay = (TextView) ChapterInfo.findView(R.id.text_pay, rootView);
+      TextView textPay = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_pay);
       if (textPay == null) {
         break missingId;
       }
 
       id = R.id.vip_layout;
-      LinearLayout vipLayout = (LinearLayout) ChapterInfo.findView(R.id.vip_layout, rootView);
+      LinearLayout vipLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.vip_layout);
       if (vipLayout == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class FragmentBuyBinding implements ViewBinding {
     }
     // Only reached from a break, so id is the first missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    Reporter.report("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     // A missing view gives null after the report, so callers must handle null.
     return null;
   }

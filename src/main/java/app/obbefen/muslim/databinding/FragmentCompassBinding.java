@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.obbefen.muslim.R;
 
-import common.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
-import util.Reporter;
+import n3.ErrorReporter;
 
 /**
  * Holds the views of fragment_compass under a LinearLayout root; the names ending in z are
@@ -76,26 +76,26 @@ public final class FragmentCompassBinding implements ViewBinding {
     // Lookups run in field order, and the first null breaks out with id naming that view.
     missingId: {
       id = R.id.compassz;
-      RelativeLayout compassz = (RelativeLayout) ChapterInfo.findView(R.id.compassz, rootView);
+      RelativeLayout compassz = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.compassz);
       if (compassz == null) {
         break missingId;
       }
 
       id = R.id.imageViewCompass;
-      ImageView imageViewCompass = (ImageView) ChapterInfo.findView(R.id.imageViewCompass, rootView);
+      ImageView imageViewCompass = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageViewCompass);
       if (imageViewCompass == null) {
         break missingId;
       }
 
       // imageViewCompassz and imageViewCompass are distinct ids, and both must be present.
       id = R.id.imageViewCompassz;
-      ImageView imageViewCompassz = (ImageView) ChapterInfo.findView(R.id.imageViewCompassz, rootView);
+      ImageView imageViewCompassz = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageViewCompassz);
       if (imageViewCompassz == null) {
         break missingId;
       }
 
       id = R.id.imageViewNeedle;
-      ImageView imageViewNeedle = (ImageView) ChapterInfo.findView(R.id.imageViewNeedle, rootView);
+      ImageView imageViewNeedle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageViewNeedle);
       if (imageViewNeedle == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class FragmentCompassBinding implements ViewBinding {
     }
     // Only reached from a break, so id names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    Reporter.report("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     // Returns null after reporting, despite the NonNull mark.
     return null;
   }

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.obbefen.muslim.R;
 
-import helpers.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import logging.ErrorLogger;
+import n3.ErrorReporter;
 
 /**
  * Holds typed references to the views of fragment_home, looked up once so callers avoid repeated
@@ -114,7 +114,7 @@ public final class FragmentHomeBinding {
     // missing ID is reported even if several are absent.
     missingId: {
       id = R.id.azanLayout;
-      View azanLayout = ChapterInfo.findChildViewById(id, rootView);
+      View azanLayout = ViewBindings.findChildViewById(rootView, id);
       if (azanLayout == null) {
         break missingId;
       }
@@ -123,61 +123,61 @@ public final class FragmentHomeBinding {
       LayoutHomeAzanBinding binding_azanLayout = LayoutHomeAzanBinding.bind(azanLayout);
 
       id = R.id.btn_asmahusna;
-      MaterialCardView btnAsmahusna = (MaterialCardView) ChapterInfo.findChildViewById(id, rootView);
+      MaterialCardView btnAsmahusna = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnAsmahusna == null) {
         break missingId;
       }
 
       id = R.id.btn_azkar;
-      MaterialCardView btnAzkar = (MaterialCardView) ChapterInfo.findChildViewById(id, rootView);
+      MaterialCardView btnAzkar = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnAzkar == null) {
         break missingId;
       }
 
       id = R.id.btn_halal;
-      MaterialCardView btnHalal = (MaterialCardView) ChapterInfo.findChildViewById(id, rootView);
+      MaterialCardView btnHalal = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnHalal == null) {
         break missingId;
       }
 
       id = R.id.btn_mosque;
-      MaterialCardView btnMosque = (MaterialCardView) ChapterInfo.findChildViewById(id, rootView);
+      MaterialCardView btnMosque = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnMosque == null) {
         break missingId;
       }
 
       id = R.id.btn_qibla;
-      MaterialCardView btnQibla = (MaterialCardView) ChapterInfo.findChildViewById(id, rootView);
+      MaterialCardView btnQibla = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnQibla == null) {
         break missingId;
       }
 
       id = R.id.btn_shahada;
-      MaterialCardView btnShahada = (MaterialCardView) ChapterInfo.findChildViewById(id, rootView);
+      MaterialCardView btnShahada = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnShahada == null) {
         break missingId;
       }
 
       id = R.id.btn_tasbih;
-      MaterialCardView btnTasbih = (MaterialCardView) ChapterInfo.findChildViewById(id, rootView);
+      MaterialCardView btnTasbih = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnTasbih == null) {
         break missingId;
       }
 
       id = R.id.btn_zakat;
-      MaterialCardView btnZakat = (MaterialCardView) ChapterInfo.findChildViewById(id, rootView);
+      MaterialCardView btnZakat = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnZakat == null) {
         break missingId;
       }
 
       id = R.id.card_calendar;
-      MaterialCardView cardCalendar = (MaterialCardView) ChapterInfo.findChildViewById(id, rootView);
+      MaterialCardView cardCalendar = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardCalendar == null) {
         break missingId;
       }
 
       id = R.id.card_yearly;
-      MaterialCardView cardYearly = (MaterialCardView) ChapterInfo.findChildViewById(id, rootView);
+      MaterialCardView cardYearly = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardYearly == null) {
         break missingId;
       }
@@ -187,34 +187,34 @@ public final class FragmentHomeBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.moreLayout;
-      View moreLayout = ChapterInfo.findChildViewById(id, rootView);
+      View moreLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreLayout == null) {
         break missingId;
       }
       LayoutHomeMoreBinding binding_moreLayout = LayoutHomeMoreBinding.bind(moreLayout);
 
       id = R.id.nativeAdContainer;
-      FrameLayout nativeAdContainer = (FrameLayout) ChapterInfo.findChildViewById(id, rootView);
+      FrameLayout nativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContainer == null) {
         break missingId;
       }
 
       id = R.id.notifLayout;
-      View notifLayout = ChapterInfo.findChildViewById(id, rootView);
+      View notifLayout = ViewBindings.findChildViewById(rootView, id);
       if (notifLayout == null) {
         break missingId;
       }
       LayoutNotifBinding binding_notifLayout = LayoutNotifBinding.bind(notifLayout);
 
       id = R.id.ramadanLayout;
-      View ramadanLayout = ChapterInfo.findChildViewById(id, rootView);
+      View ramadanLayout = ViewBindings.findChildViewById(rootView, id);
       if (ramadanLayout == null) {
         break missingId;
       }
       LayoutHomeRamadanBinding binding_ramadanLayout = LayoutHomeRamadanBinding.bind(ramadanLayout);
 
       id = R.id.sunriseLayout;
-      View sunriseLayout = ChapterInfo.findChildViewById(id, rootView);
+      View sunriseLayout = ViewBindings.findChildViewById(rootView, id);
       if (sunriseLayout == null) {
         break missingId;
       }
@@ -230,7 +230,7 @@ public final class FragmentHomeBinding {
     // The id variable still holds the ID whose lookup failed, because each step assigns it before
     // searching.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLogger.logError("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     // Callers get null instead of an exception when the layout lacks a required view, so every
     // caller must check the result.
     return null;

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.obbefen.muslim.R;
 
-import helpers.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
-import logging.ErrorLogger;
+import n3.ErrorReporter;
 
 public final class FragmentListAzanBinding {
   private final LinearLayout rootView;
@@ -52,13 +52,13 @@ public final class FragmentListAzanBinding {
     // Both views are required; the first one not found ends the block and its ID is logged.
     missingId: {
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ChapterInfo.findChildViewById(id, rootView);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.txttitle;
-      TextView txttitle = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txttitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txttitle == null) {
         break missingId;
       }
@@ -68,7 +68,7 @@ public final class FragmentListAzanBinding {
       return new FragmentListAzanBinding((LinearLayout) rootView, recyclerview, txttitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLogger.logError("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     // Returns null after logging, so callers must handle a null binding.
     return null;
   }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.obbefen.muslim.R;
 
-import helpers.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
-import logging.ErrorLogger;
+import n3.ErrorReporter;
 
 public final class FragmentListBinding {
   private final LinearLayout rootView;
@@ -57,19 +57,19 @@ public final class FragmentListBinding {
     // is reported.
     missingId: {
       id = R.id.empty_box;
-      ImageView emptyBox = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView emptyBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyBox == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ChapterInfo.findChildViewById(id, rootView);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.txttitle;
-      TextView txttitle = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txttitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txttitle == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class FragmentListBinding {
       return new FragmentListBinding((LinearLayout) rootView, emptyBox, recyclerview, txttitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLogger.logError("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     // Returns null after logging, so callers must check the binding before use.
     return null;
   }

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.obbefen.muslim.R;
 
-import helpers.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.PlayerControlView;
 
-import logging.ErrorLogger;
+import n3.ErrorReporter;
 
 public final class FragmentMusicPalyerBinding {
   private final ConstraintLayout rootView;
@@ -47,14 +47,14 @@ public final class FragmentMusicPalyerBinding {
     // With a single required view no labelled block is needed; the ID is assigned before the
     // lookup so the log below can name it.
     int id = R.id.playerView;
-    PlayerControlView playerView = (PlayerControlView) ChapterInfo.findChildViewById(id, rootView);
+    PlayerControlView playerView = (PlayerControlView) ViewBindings.findChildViewById(rootView, id);
     if (playerView != null) {
       // The cast assumes fragment_music_palyer has a ConstraintLayout root; another root type
       // throws ClassCastException.
       return new FragmentMusicPalyerBinding((ConstraintLayout) rootView, playerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLogger.logError("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     // Returns null after logging when playerView is absent, so callers must check the result.
     return null;
   }

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import n3.Reporter;
+import n3.ErrorReporter;
 
 /**
  * Holds typed references to every view of the Quran home layout, resolved once by bind so callers
@@ -222,49 +222,49 @@ public final class FragmentQuranHomeBinding {
     // lookup.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ChapterInfo.findChildViewById(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.btn_furqan;
-      MaterialCardView btnFurqan = (MaterialCardView) ChapterInfo.findChildViewById(id, rootView);
+      MaterialCardView btnFurqan = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnFurqan == null) {
         break missingId;
       }
 
       id = R.id.btn_iquran;
-      MaterialCardView btnIquran = (MaterialCardView) ChapterInfo.findChildViewById(id, rootView);
+      MaterialCardView btnIquran = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnIquran == null) {
         break missingId;
       }
 
       id = R.id.btn_quran_player;
-      MaterialCardView btnQuranPlayer = (MaterialCardView) ChapterInfo.findChildViewById(id, rootView);
+      MaterialCardView btnQuranPlayer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnQuranPlayer == null) {
         break missingId;
       }
 
       id = R.id.btn_quran_wear_os;
-      MaterialCardView btnQuranWearOs = (MaterialCardView) ChapterInfo.findChildViewById(id, rootView);
+      MaterialCardView btnQuranWearOs = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnQuranWearOs == null) {
         break missingId;
       }
 
       id = R.id.card_player;
-      CardView cardPlayer = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView cardPlayer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPlayer == null) {
         break missingId;
       }
 
       id = R.id.card_ring;
-      CardView cardRing = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView cardRing = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardRing == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ChapterInfo.findChildViewById(id, rootView);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
@@ -275,133 +275,133 @@ public final class FragmentQuranHomeBinding {
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
       id = R.id.icon_furqan;
-      CircleImageView iconFurqan = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView iconFurqan = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconFurqan == null) {
         break missingId;
       }
 
       id = R.id.icon_iquran;
-      CircleImageView iconIquran = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView iconIquran = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconIquran == null) {
         break missingId;
       }
 
       id = R.id.icon_quran_player;
-      CircleImageView iconQuranPlayer = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView iconQuranPlayer = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconQuranPlayer == null) {
         break missingId;
       }
 
       id = R.id.icon_quran_wear_os;
-      CircleImageView iconQuranWearOs = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView iconQuranWearOs = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconQuranWearOs == null) {
         break missingId;
       }
 
       id = R.id.last_seen;
-      MaterialButton lastSeen = (MaterialButton) ChapterInfo.findChildViewById(id, rootView);
+      MaterialButton lastSeen = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (lastSeen == null) {
         break missingId;
       }
 
       id = R.id.last_seen_sura;
-      TextView lastSeenSura = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView lastSeenSura = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastSeenSura == null) {
         break missingId;
       }
 
       id = R.id.player_pic;
-      ImageView playerPic = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView playerPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerPic == null) {
         break missingId;
       }
 
       id = R.id.progress_last_seen;
-      CircularProgressIndicator progressLastSeen = (CircularProgressIndicator) ChapterInfo.findChildViewById(id, rootView);
+      CircularProgressIndicator progressLastSeen = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressLastSeen == null) {
         break missingId;
       }
 
       id = R.id.ring_pic_1;
-      CircleImageView ringPic1 = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView ringPic1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ringPic1 == null) {
         break missingId;
       }
 
       id = R.id.ring_pic_2;
-      CircleImageView ringPic2 = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView ringPic2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ringPic2 == null) {
         break missingId;
       }
 
       id = R.id.ring_pic_3;
-      CircleImageView ringPic3 = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView ringPic3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ringPic3 == null) {
         break missingId;
       }
 
       id = R.id.ring_pic_4;
-      CircleImageView ringPic4 = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView ringPic4 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ringPic4 == null) {
         break missingId;
       }
 
       id = R.id.ring_pic_5;
-      CircleImageView ringPic5 = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView ringPic5 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ringPic5 == null) {
         break missingId;
       }
 
       id = R.id.short_pic_1;
-      CircleImageView shortPic1 = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView shortPic1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (shortPic1 == null) {
         break missingId;
       }
 
       id = R.id.short_pic_2;
-      CircleImageView shortPic2 = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView shortPic2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (shortPic2 == null) {
         break missingId;
       }
 
       id = R.id.short_pic_3;
-      CircleImageView shortPic3 = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView shortPic3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (shortPic3 == null) {
         break missingId;
       }
 
       id = R.id.short_pic_4;
-      CircleImageView shortPic4 = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView shortPic4 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (shortPic4 == null) {
         break missingId;
       }
 
       id = R.id.short_pic_5;
-      CircleImageView shortPic5 = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView shortPic5 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (shortPic5 == null) {
         break missingId;
       }
 
       id = R.id.shorts;
-      MaterialCardView shorts = (MaterialCardView) ChapterInfo.findChildViewById(id, rootView);
+      MaterialCardView shorts = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (shorts == null) {
         break missingId;
       }
 
       id = R.id.tablayout;
-      TabLayout tablayout = (TabLayout) ChapterInfo.findChildViewById(id, rootView);
+      TabLayout tablayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tablayout == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ChapterInfo.findChildViewById(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -417,7 +417,7 @@ public final class FragmentQuranHomeBinding {
     // getResourceName turns the numeric id into its package:type/entry name for a readable
     // message. It throws Resources.NotFoundException if the id is unknown to these resources.
     String missingId = rootView.getResources().getResourceName(id);
-    Reporter.report("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,9 +12,9 @@ import androidx.core.widget.NestedScrollView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
-import n3.Reporter;
+import n3.ErrorReporter;
 
 /**
  * Binding for the picture layout, whose root is a NestedScrollView holding the image and its
@@ -71,13 +71,13 @@ public final class FragmentQuranPicBinding {
     int id;
     missingId: {
       id = R.id.pic;
-      ImageView pic = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView pic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pic == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ChapterInfo.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class FragmentQuranPicBinding {
       return new FragmentQuranPicBinding((NestedScrollView) rootView, pic, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Reporter.report("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
-import n3.Reporter;
+import n3.ErrorReporter;
 
 /**
  * Binding for the Quran search layout: a LinearLayout root with the search field, a result list
@@ -88,31 +88,31 @@ public final class FragmentQuranSearchBinding {
     int id;
     missingId: {
       id = R.id.layout_sub;
-      CardView layoutSub = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView layoutSub = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layoutSub == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_bottom;
-      RecyclerView recyclerviewBottom = (RecyclerView) ChapterInfo.findChildViewById(id, rootView);
+      RecyclerView recyclerviewBottom = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewBottom == null) {
         break missingId;
       }
 
       id = R.id.search_edit_text;
-      EditText searchEditText = (EditText) ChapterInfo.findChildViewById(id, rootView);
+      EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.searchha;
-      ImageView searchha = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView searchha = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchha == null) {
         break missingId;
       }
 
       id = R.id.text_sub;
-      TextView textSub = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView textSub = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSub == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class FragmentQuranSearchBinding {
     // The id still holds the value set just before the failed lookup, giving the name of the
     // missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    Reporter.report("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

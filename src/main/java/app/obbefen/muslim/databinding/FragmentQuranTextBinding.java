@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import n3.Reporter;
+import n3.ErrorReporter;
 
 /**
  * Binding for the Quran text reader layout: playback and navigation buttons, the verse list, a
@@ -114,61 +114,61 @@ public final class FragmentQuranTextBinding {
     int id;
     missingId: {
       id = R.id.btn_audio;
-      MaterialButton btnAudio = (MaterialButton) ChapterInfo.findChildViewById(id, rootView);
+      MaterialButton btnAudio = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAudio == null) {
         break missingId;
       }
 
       id = R.id.btn_next;
-      MaterialButton btnNext = (MaterialButton) ChapterInfo.findChildViewById(id, rootView);
+      MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btn_play;
-      MaterialButton btnPlay = (MaterialButton) ChapterInfo.findChildViewById(id, rootView);
+      MaterialButton btnPlay = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.btn_previous;
-      MaterialButton btnPrevious = (MaterialButton) ChapterInfo.findChildViewById(id, rootView);
+      MaterialButton btnPrevious = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPrevious == null) {
         break missingId;
       }
 
       id = R.id.btn_text;
-      MaterialButton btnText = (MaterialButton) ChapterInfo.findChildViewById(id, rootView);
+      MaterialButton btnText = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }
 
       id = R.id.fab_full;
-      ImageView fabFull = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView fabFull = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fabFull == null) {
         break missingId;
       }
 
       id = R.id.fab_play;
-      ImageView fabPlay = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView fabPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fabPlay == null) {
         break missingId;
       }
 
       id = R.id.linearProgressIndicator;
-      LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ChapterInfo.findChildViewById(id, rootView);
+      LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (linearProgressIndicator == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ChapterInfo.findChildViewById(id, rootView);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.toolbar_text;
-      TextView toolbarText = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView toolbarText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarText == null) {
         break missingId;
       }
@@ -181,7 +181,7 @@ public final class FragmentQuranTextBinding {
     }
     // Runs only after a break, so id is one of the ids assigned above.
     String missingId = rootView.getResources().getResourceName(id);
-    Reporter.report("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

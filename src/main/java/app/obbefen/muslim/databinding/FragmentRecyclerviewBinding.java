@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.obbefen.muslim.R;
 
-import n3.Reporter;
+import n3.ErrorReporter;
 
 /**
  * Binding for a layout whose root is itself the RecyclerView. Both rootView and recyclerview refer
@@ -60,7 +60,7 @@ public final class FragmentRecyclerviewBinding {
   @Nullable
   public static FragmentRecyclerviewBinding bind(@Nullable View rootView) {
     if (rootView == null) {
-      Reporter.report("rootView");
+      ErrorReporter.report("rootView");
       return null;
     }
 

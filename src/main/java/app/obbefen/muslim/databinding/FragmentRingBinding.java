@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import n3.Logger;
+import n3.ErrorReporter;
 
 /**
  * Holds typed references to the views of the fragment_ring layout, looked up once in bind() so
@@ -98,43 +98,43 @@ public final class FragmentRingBinding {
     // the log names exactly that view.
     missingId: {
       id = R.id.edit_pic;
-      ImageView editPic = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView editPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editPic == null) {
         break missingId;
       }
 
       id = R.id.pic_0;
-      ImageView pic0 = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView pic0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pic0 == null) {
         break missingId;
       }
 
       id = R.id.pic_1;
-      CircleImageView pic1 = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView pic1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (pic1 == null) {
         break missingId;
       }
 
       id = R.id.pic_2;
-      CircleImageView pic2 = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView pic2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (pic2 == null) {
         break missingId;
       }
 
       id = R.id.pic_3;
-      CircleImageView pic3 = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView pic3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (pic3 == null) {
         break missingId;
       }
 
       id = R.id.pic_4;
-      CircleImageView pic4 = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView pic4 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (pic4 == null) {
         break missingId;
       }
 
       id = R.id.pic_5;
-      CircleImageView pic5 = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView pic5 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (pic5 == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class FragmentRingBinding {
     }
     // Turns the numeric ID into its resource name so the log entry is readable.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger.log("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,14 +13,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import n3.Logger;
+import n3.ErrorReporter;
 
 /**
  * Holds typed references to the views of the fragment_ring_player layout. Every field is required,
@@ -112,37 +112,37 @@ public final class FragmentRingPlayerBinding {
     // code after the block reports it.
     missingId: {
       id = R.id.page_number;
-      TextView pageNumber = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView pageNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pageNumber == null) {
         break missingId;
       }
 
       id = R.id.picz_1;
-      CircleImageView picz1 = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView picz1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (picz1 == null) {
         break missingId;
       }
 
       id = R.id.picz_2;
-      CircleImageView picz2 = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView picz2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (picz2 == null) {
         break missingId;
       }
 
       id = R.id.picz_3;
-      CircleImageView picz3 = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView picz3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (picz3 == null) {
         break missingId;
       }
 
       id = R.id.picz_4;
-      CircleImageView picz4 = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView picz4 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (picz4 == null) {
         break missingId;
       }
 
       id = R.id.picz_5;
-      CircleImageView picz5 = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView picz5 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (picz5 == null) {
         break missingId;
       }
@@ -150,26 +150,26 @@ public final class FragmentRingPlayerBinding {
       id = R.id.playerView;
       // The cast follows the declared field type. A view with this ID of another class throws
       // ClassCastException instead of producing null.
-      PlayerControlView playerView = (PlayerControlView) ChapterInfo.findChildViewById(id, rootView);
+      PlayerControlView playerView = (PlayerControlView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.progress_circular;
       CircularProgressIndicator progressCircular =
-          (CircularProgressIndicator) ChapterInfo.findChildViewById(id, rootView);
+          (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      NestedScrollView scrollview = (NestedScrollView) ChapterInfo.findChildViewById(id, rootView);
+      NestedScrollView scrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ChapterInfo.findChildViewById(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -181,7 +181,7 @@ public final class FragmentRingPlayerBinding {
     }
     // Converts the failing numeric ID to its resource name for the log message.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger.log("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import n3.Logger;
+import n3.ErrorReporter;
 
 /**
  * Holds typed references to the fragment_settings views. The MaterialButton fields are the text
@@ -136,91 +136,91 @@ public final class FragmentSettingsBinding {
       id = R.id.btn_app;
       // Each cast must match the view class in the layout. A mismatch throws ClassCastException
       // rather than counting as missing.
-      MaterialButton btnApp = (MaterialButton) ChapterInfo.findChildViewById(id, rootView);
+      MaterialButton btnApp = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApp == null) {
         break missingId;
       }
 
       id = R.id.btn_facebook;
-      ImageView btnFacebook = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView btnFacebook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnFacebook == null) {
         break missingId;
       }
 
       id = R.id.btn_instagram;
-      ImageView btnInstagram = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView btnInstagram = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnInstagram == null) {
         break missingId;
       }
 
       id = R.id.btn_language;
-      MaterialButton btnLanguage = (MaterialButton) ChapterInfo.findChildViewById(id, rootView);
+      MaterialButton btnLanguage = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLanguage == null) {
         break missingId;
       }
 
       id = R.id.btn_licence;
-      MaterialButton btnLicence = (MaterialButton) ChapterInfo.findChildViewById(id, rootView);
+      MaterialButton btnLicence = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLicence == null) {
         break missingId;
       }
 
       id = R.id.btn_notif;
-      MaterialButton btnNotif = (MaterialButton) ChapterInfo.findChildViewById(id, rootView);
+      MaterialButton btnNotif = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNotif == null) {
         break missingId;
       }
 
       id = R.id.btn_policy;
-      MaterialButton btnPolicy = (MaterialButton) ChapterInfo.findChildViewById(id, rootView);
+      MaterialButton btnPolicy = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPolicy == null) {
         break missingId;
       }
 
       id = R.id.btn_rate;
-      MaterialButton btnRate = (MaterialButton) ChapterInfo.findChildViewById(id, rootView);
+      MaterialButton btnRate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRate == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      MaterialButton btnShare = (MaterialButton) ChapterInfo.findChildViewById(id, rootView);
+      MaterialButton btnShare = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.btn_support;
-      MaterialButton btnSupport = (MaterialButton) ChapterInfo.findChildViewById(id, rootView);
+      MaterialButton btnSupport = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSupport == null) {
         break missingId;
       }
 
       id = R.id.btn_telegram;
-      ImageView btnTelegram = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView btnTelegram = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnTelegram == null) {
         break missingId;
       }
 
       id = R.id.btn_theme;
-      MaterialButton btnTheme = (MaterialButton) ChapterInfo.findChildViewById(id, rootView);
+      MaterialButton btnTheme = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTheme == null) {
         break missingId;
       }
 
       id = R.id.btn_twitter;
-      ImageView btnTwitter = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView btnTwitter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnTwitter == null) {
         break missingId;
       }
 
       id = R.id.btn_website;
-      ImageView btnWebsite = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView btnWebsite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnWebsite == null) {
         break missingId;
       }
 
       id = R.id.btn_youtube;
-      ImageView btnYoutube = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView btnYoutube = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnYoutube == null) {
         break missingId;
       }
@@ -232,7 +232,7 @@ public final class FragmentSettingsBinding {
     }
     // Resolves the numeric ID to its resource name so the log shows which view is absent.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger.log("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -14,11 +14,11 @@ import androidx.core.widget.NestedScrollView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.flaviofaria.kenburnsview.KenBurnsView;
 
-import n3.Logger;
+import n3.ErrorReporter;
 
 /**
  * Holds typed references to the fragment_short views. The root is a RelativeLayout here, unlike
@@ -101,49 +101,49 @@ public final class FragmentShortBinding {
       id = R.id.image;
       // image is a KenBurnsView from a library, so the layout must declare that class for this
       // cast to hold.
-      KenBurnsView image = (KenBurnsView) ChapterInfo.findChildViewById(id, rootView);
+      KenBurnsView image = (KenBurnsView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.play_btn;
-      ImageView playBtn = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView playBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      NestedScrollView scrollview = (NestedScrollView) ChapterInfo.findChildViewById(id, rootView);
+      NestedScrollView scrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.settings;
-      ImageButton settings = (ImageButton) ChapterInfo.findChildViewById(id, rootView);
+      ImageButton settings = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView txt2 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
       id = R.id.txt3;
-      TextView txt3 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txt3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt3 == null) {
         break missingId;
       }
 
       id = R.id.txt_content;
-      TextView txtContent = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txtContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class FragmentShortBinding {
     }
     // Resolves the numeric ID into a readable resource name for the log.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger.log("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

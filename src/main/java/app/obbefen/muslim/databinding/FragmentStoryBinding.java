@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.flaviofaria.kenburnsview.KenBurnsView;
 
-import n3.Logger;
+import n3.ErrorReporter;
 
 /**
  * Holds typed references to the fragment_story views. mainLayout is the same object as the root
@@ -99,13 +99,13 @@ public final class FragmentStoryBinding {
     // After a break, id still names the view that failed and is used for the log below.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.backdrop;
-      KenBurnsView backdrop = (KenBurnsView) ChapterInfo.findChildViewById(id, rootView);
+      KenBurnsView backdrop = (KenBurnsView) ViewBindings.findChildViewById(rootView, id);
       if (backdrop == null) {
         break missingId;
       }
@@ -116,31 +116,31 @@ public final class FragmentStoryBinding {
       // This is a plain ScrollView, not the NestedScrollView used by the short and ring-player
       // layouts. The cast must match the layout's class.
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) ChapterInfo.findChildViewById(id, rootView);
+      ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView txt2 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
       id = R.id.txt3;
-      TextView txt3 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txt3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt3 == null) {
         break missingId;
       }
 
       id = R.id.txt_content;
-      TextView txtContent = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txtContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class FragmentStoryBinding {
     }
     // Resolves the failing ID to its resource name for the log message.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger.log("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
-import n3.Logger;
+import n3.ErrorReporter;
 
 /**
  * Holds the single required view of the fragment_tasbih layout.
@@ -56,12 +56,12 @@ public final class FragmentTasbihBinding {
    * It returns null when that view is absent, and rootView must be a RelativeLayout.
    */
   public static FragmentTasbihBinding bind(@NonNull View rootView) {
-    TextView txtview = (TextView) ChapterInfo.findChildViewById(R.id.txtview, rootView);
+    TextView txtview = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtview);
     if (txtview != null) {
       return new FragmentTasbihBinding((RelativeLayout) rootView, txtview);
     }
     String missingId = rootView.getResources().getResourceName(R.id.txtview);
-    Logger.log("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import n3.ErrorLog;
+import n3.ErrorReporter;
 
 /**
  * Holds typed references to the views of R.layout.fragment_to_do; instances come only from bind,
@@ -222,7 +222,7 @@ public final class FragmentToDoBinding {
     // that failed; checks run top to bottom and stop at the first miss.
     missingId: {
       id = R.id.card_imsak;
-      LinearLayout cardImsak = ChapterInfo.findChildView(id, rootView);
+      LinearLayout cardImsak = ViewBindings.findChildViewById(rootView, id);
       if (cardImsak == null) {
         break missingId;
       }
@@ -232,61 +232,61 @@ public final class FragmentToDoBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.fasting_text;
-      TextView fastingText = ChapterInfo.findChildView(id, rootView);
+      TextView fastingText = ViewBindings.findChildViewById(rootView, id);
       if (fastingText == null) {
         break missingId;
       }
 
       id = R.id.nsw;
-      NestedScrollView nsw = ChapterInfo.findChildView(id, rootView);
+      NestedScrollView nsw = ViewBindings.findChildViewById(rootView, id);
       if (nsw == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_todo_1;
-      LinearProgressIndicator progressBarTodo1 = ChapterInfo.findChildView(id, rootView);
+      LinearProgressIndicator progressBarTodo1 = ViewBindings.findChildViewById(rootView, id);
       if (progressBarTodo1 == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_todo_2;
-      LinearProgressIndicator progressBarTodo2 = ChapterInfo.findChildView(id, rootView);
+      LinearProgressIndicator progressBarTodo2 = ViewBindings.findChildViewById(rootView, id);
       if (progressBarTodo2 == null) {
         break missingId;
       }
 
       id = R.id.progress_text_all;
-      TextView progressTextAll = ChapterInfo.findChildView(id, rootView);
+      TextView progressTextAll = ViewBindings.findChildViewById(rootView, id);
       if (progressTextAll == null) {
         break missingId;
       }
 
       id = R.id.progress_text_todo_1;
-      TextView progressTextTodo1 = ChapterInfo.findChildView(id, rootView);
+      TextView progressTextTodo1 = ViewBindings.findChildViewById(rootView, id);
       if (progressTextTodo1 == null) {
         break missingId;
       }
 
       id = R.id.progress_text_todo_2;
-      TextView progressTextTodo2 = ChapterInfo.findChildView(id, rootView);
+      TextView progressTextTodo2 = ViewBindings.findChildViewById(rootView, id);
       if (progressTextTodo2 == null) {
         break missingId;
       }
 
       id = R.id.progress_todo_all;
-      CircularProgressIndicator progressTodoAll = ChapterInfo.findChildView(id, rootView);
+      CircularProgressIndicator progressTodoAll = ViewBindings.findChildViewById(rootView, id);
       if (progressTodoAll == null) {
         break missingId;
       }
 
       id = R.id.progress_todo_sunnah;
-      CircularProgressIndicator progressTodoSunnah = ChapterInfo.findChildView(id, rootView);
+      CircularProgressIndicator progressTodoSunnah = ViewBindings.findChildViewById(rootView, id);
       if (progressTodoSunnah == null) {
         break missingId;
       }
 
       id = R.id.progress_todo_wajib;
-      CircularProgressIndicator progressTodoWajib = ChapterInfo.findChildView(id, rootView);
+      CircularProgressIndicator progressTodoWajib = ViewBindings.findChildViewById(rootView, id);
       if (progressTodoWajib == null) {
         break missingId;
       }
@@ -294,98 +294,98 @@ public final class FragmentToDoBinding {
       // recyclerView_0 through recyclerView_6 map in order onto recyclerView0 through
       // recyclerView6; the separate recyclerview id is a different view.
       id = R.id.recyclerView_0;
-      RecyclerView recyclerView0 = ChapterInfo.findChildView(id, rootView);
+      RecyclerView recyclerView0 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView0 == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_1;
-      RecyclerView recyclerView1 = ChapterInfo.findChildView(id, rootView);
+      RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_2;
-      RecyclerView recyclerView2 = ChapterInfo.findChildView(id, rootView);
+      RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_3;
-      RecyclerView recyclerView3 = ChapterInfo.findChildView(id, rootView);
+      RecyclerView recyclerView3 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView3 == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_4;
-      RecyclerView recyclerView4 = ChapterInfo.findChildView(id, rootView);
+      RecyclerView recyclerView4 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView4 == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_5;
-      RecyclerView recyclerView5 = ChapterInfo.findChildView(id, rootView);
+      RecyclerView recyclerView5 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView5 == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_6;
-      RecyclerView recyclerView6 = ChapterInfo.findChildView(id, rootView);
+      RecyclerView recyclerView6 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView6 == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ChapterInfo.findChildView(id, rootView);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.text_cal;
-      TextView textCal = ChapterInfo.findChildView(id, rootView);
+      TextView textCal = ViewBindings.findChildViewById(rootView, id);
       if (textCal == null) {
         break missingId;
       }
 
       // time_0 through time_6 map in order onto time0 through time6.
       id = R.id.time_0;
-      TextView time0 = ChapterInfo.findChildView(id, rootView);
+      TextView time0 = ViewBindings.findChildViewById(rootView, id);
       if (time0 == null) {
         break missingId;
       }
 
       id = R.id.time_1;
-      TextView time1 = ChapterInfo.findChildView(id, rootView);
+      TextView time1 = ViewBindings.findChildViewById(rootView, id);
       if (time1 == null) {
         break missingId;
       }
 
       id = R.id.time_2;
-      TextView time2 = ChapterInfo.findChildView(id, rootView);
+      TextView time2 = ViewBindings.findChildViewById(rootView, id);
       if (time2 == null) {
         break missingId;
       }
 
       id = R.id.time_3;
-      TextView time3 = ChapterInfo.findChildView(id, rootView);
+      TextView time3 = ViewBindings.findChildViewById(rootView, id);
       if (time3 == null) {
         break missingId;
       }
 
       id = R.id.time_4;
-      TextView time4 = ChapterInfo.findChildView(id, rootView);
+      TextView time4 = ViewBindings.findChildViewById(rootView, id);
       if (time4 == null) {
         break missingId;
       }
 
       id = R.id.time_5;
-      TextView time5 = ChapterInfo.findChildView(id, rootView);
+      TextView time5 = ViewBindings.findChildViewById(rootView, id);
       if (time5 == null) {
         break missingId;
       }
 
       id = R.id.time_6;
-      TextView time6 = ChapterInfo.findChildView(id, rootView);
+      TextView time6 = ViewBindings.findChildViewById(rootView, id);
       if (time6 == null) {
         break missingId;
       }
@@ -400,7 +400,7 @@ public final class FragmentToDoBinding {
     }
     // Reached only through a break, so id holds the last id tried, which is the missing one;
     // getResourceName throws if that id is absent from the resources.
-    ErrorLog.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

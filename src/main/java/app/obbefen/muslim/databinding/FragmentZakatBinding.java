@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
-import n3.ErrorLog;
+import n3.ErrorReporter;
 
 /**
  * Holds typed references to the views of R.layout.fragment_zakat; bind either fills all ten fields
@@ -116,61 +116,61 @@ public final class FragmentZakatBinding {
     // the first missing view ends the search.
     missingId: {
       id = R.id.goldzakat_1;
-      EditText goldzakat1 = ChapterInfo.findChildView(id, rootView);
+      EditText goldzakat1 = ViewBindings.findChildViewById(rootView, id);
       if (goldzakat1 == null) {
         break missingId;
       }
 
       id = R.id.goldzakat_2;
-      EditText goldzakat2 = ChapterInfo.findChildView(id, rootView);
+      EditText goldzakat2 = ViewBindings.findChildViewById(rootView, id);
       if (goldzakat2 == null) {
         break missingId;
       }
 
       id = R.id.goldzakat_3;
-      EditText goldzakat3 = ChapterInfo.findChildView(id, rootView);
+      EditText goldzakat3 = ViewBindings.findChildViewById(rootView, id);
       if (goldzakat3 == null) {
         break missingId;
       }
 
       id = R.id.goldzakat_4;
-      EditText goldzakat4 = ChapterInfo.findChildView(id, rootView);
+      EditText goldzakat4 = ViewBindings.findChildViewById(rootView, id);
       if (goldzakat4 == null) {
         break missingId;
       }
 
       id = R.id.goldzakatresult;
-      TextView goldzakatresult = ChapterInfo.findChildView(id, rootView);
+      TextView goldzakatresult = ViewBindings.findChildViewById(rootView, id);
       if (goldzakatresult == null) {
         break missingId;
       }
 
       id = R.id.moneyzakat_1;
-      EditText moneyzakat1 = ChapterInfo.findChildView(id, rootView);
+      EditText moneyzakat1 = ViewBindings.findChildViewById(rootView, id);
       if (moneyzakat1 == null) {
         break missingId;
       }
 
       id = R.id.moneyzakat_2;
-      EditText moneyzakat2 = ChapterInfo.findChildView(id, rootView);
+      EditText moneyzakat2 = ViewBindings.findChildViewById(rootView, id);
       if (moneyzakat2 == null) {
         break missingId;
       }
 
       id = R.id.moneyzakatresult;
-      TextView moneyzakatresult = ChapterInfo.findChildView(id, rootView);
+      TextView moneyzakatresult = ViewBindings.findChildViewById(rootView, id);
       if (moneyzakatresult == null) {
         break missingId;
       }
 
       id = R.id.silverzakat;
-      EditText silverzakat = ChapterInfo.findChildView(id, rootView);
+      EditText silverzakat = ViewBindings.findChildViewById(rootView, id);
       if (silverzakat == null) {
         break missingId;
       }
 
       id = R.id.silverzakatresult;
-      TextView silverzakatresult = ChapterInfo.findChildView(id, rootView);
+      TextView silverzakatresult = ViewBindings.findChildViewById(rootView, id);
       if (silverzakatresult == null) {
         break missingId;
       }
@@ -182,7 +182,7 @@ public final class FragmentZakatBinding {
           silverzakatresult);
     }
     // id still holds the failing lookup's id, since every break follows its own assignment.
-    ErrorLog.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import n3.ErrorLog;
+import n3.ErrorReporter;
 
 /**
  * Holds typed references to the views of R.layout.fragment_zekr_home; bind gives either a full
@@ -102,13 +102,13 @@ public final class FragmentZekrHomeBinding {
     // root type is also wrong.
     missingId: {
       id = R.id.btn_bookmark;
-      MaterialButton btnBookmark = ChapterInfo.findChildView(id, rootView);
+      MaterialButton btnBookmark = ViewBindings.findChildViewById(rootView, id);
       if (btnBookmark == null) {
         break missingId;
       }
 
       id = R.id.btn_download;
-      MaterialButton btnDownload = ChapterInfo.findChildView(id, rootView);
+      MaterialButton btnDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
@@ -118,19 +118,19 @@ public final class FragmentZekrHomeBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.recyclerviewall;
-      RecyclerView recyclerviewall = ChapterInfo.findChildView(id, rootView);
+      RecyclerView recyclerviewall = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewall == null) {
         break missingId;
       }
 
       id = R.id.recyclerviewdaily;
-      RecyclerView recyclerviewdaily = ChapterInfo.findChildView(id, rootView);
+      RecyclerView recyclerviewdaily = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewdaily == null) {
         break missingId;
       }
 
       id = R.id.recyclerviewprayer;
-      RecyclerView recyclerviewprayer = ChapterInfo.findChildView(id, rootView);
+      RecyclerView recyclerviewprayer = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewprayer == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class FragmentZekrHomeBinding {
           container, recyclerviewall, recyclerviewdaily, recyclerviewprayer);
     }
     // id names the failing lookup, since each break directly follows the assignment for that view.
-    ErrorLog.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -13,14 +13,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import n3.ErrorLog;
+import n3.ErrorReporter;
 
 /**
  * Holds typed references to the views of R.layout.fragment_zekr_main_page, whose root must be a
@@ -132,61 +132,61 @@ public final class FragmentZekrMainPageBinding {
     // search so the report names the view that failed.
     missingId: {
       id = R.id.btn_bookmark;
-      MaterialButton btnBookmark = ChapterInfo.findChildView(id, rootView);
+      MaterialButton btnBookmark = ViewBindings.findChildViewById(rootView, id);
       if (btnBookmark == null) {
         break missingId;
       }
 
       id = R.id.btn_count;
-      CardView btnCount = ChapterInfo.findChildView(id, rootView);
+      CardView btnCount = ViewBindings.findChildViewById(rootView, id);
       if (btnCount == null) {
         break missingId;
       }
 
       id = R.id.btn_more;
-      MaterialButton btnMore = ChapterInfo.findChildView(id, rootView);
+      MaterialButton btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.btn_page;
-      MaterialButton btnPage = ChapterInfo.findChildView(id, rootView);
+      MaterialButton btnPage = ViewBindings.findChildViewById(rootView, id);
       if (btnPage == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      MaterialButton btnShare = ChapterInfo.findChildView(id, rootView);
+      MaterialButton btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.count_text;
-      TextView countText = ChapterInfo.findChildView(id, rootView);
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.page_progress;
-      LinearProgressIndicator pageProgress = ChapterInfo.findChildView(id, rootView);
+      LinearProgressIndicator pageProgress = ViewBindings.findChildViewById(rootView, id);
       if (pageProgress == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerControlView playerView = ChapterInfo.findChildView(id, rootView);
+      PlayerControlView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.progress_count;
-      CircularProgressIndicator progressCount = ChapterInfo.findChildView(id, rootView);
+      CircularProgressIndicator progressCount = ViewBindings.findChildViewById(rootView, id);
       if (progressCount == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = ChapterInfo.findChildView(id, rootView);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -198,7 +198,7 @@ public final class FragmentZekrMainPageBinding {
           );
     }
     // getResourceName turns the stored id into its resource name for the report.
-    ErrorLog.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

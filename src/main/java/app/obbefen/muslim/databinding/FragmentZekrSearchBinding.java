@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import n3.ViewErrors;
+import n3.ErrorReporter;
 
 /**
  * Holds the search list and search field of the fragment_zekr_search layout; both fields are
@@ -60,13 +60,13 @@ public final class FragmentZekrSearchBinding {
     int id;
     missingId: {
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ChapterInfo.findChildViewById(id, rootView);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.txt_srch;
-      TextInputEditText txtSrch = (TextInputEditText) ChapterInfo.findChildViewById(id, rootView);
+      TextInputEditText txtSrch = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtSrch == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class FragmentZekrSearchBinding {
     }
     // id still holds the lookup that came back null, so the message names exactly that view.
     String missingId = rootView.getResources().getResourceName(id);
-    ViewErrors.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
-import n3.ViewErrors;
+import n3.ErrorReporter;
 
 /**
  * Binds one list item of item_asma: title, content and the "more" text, each required to exist in
@@ -61,19 +61,19 @@ public final class ItemAsmaBinding {
     int id;
     missingId: {
       id = R.id.asma_content;
-      TextView asmaContent = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView asmaContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (asmaContent == null) {
         break missingId;
       }
 
       id = R.id.asma_more;
-      TextView asmaMore = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView asmaMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (asmaMore == null) {
         break missingId;
       }
 
       id = R.id.asma_title;
-      TextView asmaTitle = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView asmaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (asmaTitle == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ItemAsmaBinding {
     // Only a failed lookup reaches this point, because the block ends by returning the new
     // binding.
     String missingId = rootView.getResources().getResourceName(id);
-    ViewErrors.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

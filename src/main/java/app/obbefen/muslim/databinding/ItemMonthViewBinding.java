@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
-import n3.ViewErrors;
+import n3.ErrorReporter;
 
 /**
  * Binds one row of item_month_view: a date cell and the eight cells time0 to time6 plus date, nine
@@ -78,49 +78,49 @@ public final class ItemMonthViewBinding {
     int id;
     missingId: {
       id = R.id.date;
-      TextView date = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.time_0;
-      TextView time0 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView time0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time0 == null) {
         break missingId;
       }
 
       id = R.id.time_1;
-      TextView time1 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView time1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time1 == null) {
         break missingId;
       }
 
       id = R.id.time_2;
-      TextView time2 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView time2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time2 == null) {
         break missingId;
       }
 
       id = R.id.time_3;
-      TextView time3 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView time3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time3 == null) {
         break missingId;
       }
 
       id = R.id.time_4;
-      TextView time4 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView time4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time4 == null) {
         break missingId;
       }
 
       id = R.id.time_5;
-      TextView time5 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView time5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time5 == null) {
         break missingId;
       }
 
       id = R.id.time_6;
-      TextView time6 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView time6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time6 == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class ItemMonthViewBinding {
     // id at this point is the resource of the missing view, which getResourceName turns into the
     // name shown in the message.
     String missingId = rootView.getResources().getResourceName(id);
-    ViewErrors.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     // Returns null only when ViewErrors.fail does not throw; callers would then have to handle a
     // missing binding.
     return null;

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import n3.Logger;
+import n3.ErrorReporter;
 
 /**
  * View binding for R.layout.layout_home_azan whose root is a LinearLayout; every field is filled
@@ -389,379 +389,379 @@ public final class LayoutHomeAzanBinding {
             id = R.id.adhan_fix_0;
             // The cast comes before the null check; a view of another type under this ID throws
             // ClassCastException instead of taking the missing-ID path.
-            ImageView adhanFix0 = (ImageView) ChapterInfo.findView(R.id.adhan_fix_0, rootView);
+            ImageView adhanFix0 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.adhan_fix_0);
             if (adhanFix0 == null) {
                 break missingId;
             }
 
             id = R.id.adhan_fix_1;
-            ImageView adhanFix1 = (ImageView) ChapterInfo.findView(R.id.adhan_fix_1, rootView);
+            ImageView adhanFix1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.adhan_fix_1);
             if (adhanFix1 == null) {
                 break missingId;
             }
 
             id = R.id.adhan_fix_2;
-            ImageView adhanFix2 = (ImageView) ChapterInfo.findView(R.id.adhan_fix_2, rootView);
+            ImageView adhanFix2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.adhan_fix_2);
             if (adhanFix2 == null) {
                 break missingId;
             }
 
             id = R.id.adhan_fix_3;
-            ImageView adhanFix3 = (ImageView) ChapterInfo.findView(R.id.adhan_fix_3, rootView);
+            ImageView adhanFix3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.adhan_fix_3);
             if (adhanFix3 == null) {
                 break missingId;
             }
 
             id = R.id.adhan_fix_4;
-            ImageView adhanFix4 = (ImageView) ChapterInfo.findView(R.id.adhan_fix_4, rootView);
+            ImageView adhanFix4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.adhan_fix_4);
             if (adhanFix4 == null) {
                 break missingId;
             }
 
             id = R.id.adhan_fix_5;
-            ImageView adhanFix5 = (ImageView) ChapterInfo.findView(R.id.adhan_fix_5, rootView);
+            ImageView adhanFix5 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.adhan_fix_5);
             if (adhanFix5 == null) {
                 break missingId;
             }
 
             id = R.id.adhan_notif_0;
-            MaterialButton adhanNotif0 = (MaterialButton) ChapterInfo.findView(R.id.adhan_notif_0, rootView);
+            MaterialButton adhanNotif0 = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.adhan_notif_0);
             if (adhanNotif0 == null) {
                 break missingId;
             }
 
             id = R.id.adhan_notif_1;
-            MaterialButton adhanNotif1 = (MaterialButton) ChapterInfo.findView(R.id.adhan_notif_1, rootView);
+            MaterialButton adhanNotif1 = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.adhan_notif_1);
             if (adhanNotif1 == null) {
                 break missingId;
             }
 
             id = R.id.adhan_notif_2;
-            MaterialButton adhanNotif2 = (MaterialButton) ChapterInfo.findView(R.id.adhan_notif_2, rootView);
+            MaterialButton adhanNotif2 = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.adhan_notif_2);
             if (adhanNotif2 == null) {
                 break missingId;
             }
 
             id = R.id.adhan_notif_3;
-            MaterialButton adhanNotif3 = (MaterialButton) ChapterInfo.findView(R.id.adhan_notif_3, rootView);
+            MaterialButton adhanNotif3 = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.adhan_notif_3);
             if (adhanNotif3 == null) {
                 break missingId;
             }
 
             id = R.id.adhan_notif_4;
-            MaterialButton adhanNotif4 = (MaterialButton) ChapterInfo.findView(R.id.adhan_notif_4, rootView);
+            MaterialButton adhanNotif4 = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.adhan_notif_4);
             if (adhanNotif4 == null) {
                 break missingId;
             }
 
             id = R.id.adhan_notif_5;
-            MaterialButton adhanNotif5 = (MaterialButton) ChapterInfo.findView(R.id.adhan_notif_5, rootView);
+            MaterialButton adhanNotif5 = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.adhan_notif_5);
             if (adhanNotif5 == null) {
                 break missingId;
             }
 
             id = R.id.azan_0;
-            TextView azan0 = (TextView) ChapterInfo.findView(R.id.azan_0, rootView);
+            TextView azan0 = (TextView) ViewBindings.findChildViewById(rootView, R.id.azan_0);
             if (azan0 == null) {
                 break missingId;
             }
 
             id = R.id.azan_1;
-            TextView azan1 = (TextView) ChapterInfo.findView(R.id.azan_1, rootView);
+            TextView azan1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.azan_1);
             if (azan1 == null) {
                 break missingId;
             }
 
             id = R.id.azan_2;
-            TextView azan2 = (TextView) ChapterInfo.findView(R.id.azan_2, rootView);
+            TextView azan2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.azan_2);
             if (azan2 == null) {
                 break missingId;
             }
 
             id = R.id.azan_3;
-            TextView azan3 = (TextView) ChapterInfo.findView(R.id.azan_3, rootView);
+            TextView azan3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.azan_3);
             if (azan3 == null) {
                 break missingId;
             }
 
             id = R.id.azan_4;
-            TextView azan4 = (TextView) ChapterInfo.findView(R.id.azan_4, rootView);
+            TextView azan4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.azan_4);
             if (azan4 == null) {
                 break missingId;
             }
 
             id = R.id.azan_5;
-            TextView azan5 = (TextView) ChapterInfo.findView(R.id.azan_5, rootView);
+            TextView azan5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.azan_5);
             if (azan5 == null) {
                 break missingId;
             }
 
             id = R.id.btn_loc;
-            ImageView btnLoc = (ImageView) ChapterInfo.findView(R.id.btn_loc, rootView);
+            ImageView btnLoc = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_loc);
             if (btnLoc == null) {
                 break missingId;
             }
 
             id = R.id.btn_settings;
-            ImageView btnSettings = (ImageView) ChapterInfo.findView(R.id.btn_settings, rootView);
+            ImageView btnSettings = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_settings);
             if (btnSettings == null) {
                 break missingId;
             }
 
             id = R.id.icon_1;
-            ImageView icon1 = (ImageView) ChapterInfo.findView(R.id.icon_1, rootView);
+            ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon_1);
             if (icon1 == null) {
                 break missingId;
             }
 
             id = R.id.icon_2;
-            ImageView icon2 = (ImageView) ChapterInfo.findView(R.id.icon_2, rootView);
+            ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon_2);
             if (icon2 == null) {
                 break missingId;
             }
 
             id = R.id.icon_3;
-            ImageView icon3 = (ImageView) ChapterInfo.findView(R.id.icon_3, rootView);
+            ImageView icon3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon_3);
             if (icon3 == null) {
                 break missingId;
             }
 
             id = R.id.icon_4;
-            ImageView icon4 = (ImageView) ChapterInfo.findView(R.id.icon_4, rootView);
+            ImageView icon4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon_4);
             if (icon4 == null) {
                 break missingId;
             }
 
             id = R.id.icon_5;
-            ImageView icon5 = (ImageView) ChapterInfo.findView(R.id.icon_5, rootView);
+            ImageView icon5 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon_5);
             if (icon5 == null) {
                 break missingId;
             }
 
             id = R.id.pic_azan;
-            ImageView picAzan = (ImageView) ChapterInfo.findView(R.id.pic_azan, rootView);
+            ImageView picAzan = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pic_azan);
             if (picAzan == null) {
                 break missingId;
             }
 
             id = R.id.progress_text;
-            LinearLayout progressText = (LinearLayout) ChapterInfo.findView(R.id.progress_text, rootView);
+            LinearLayout progressText = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.progress_text);
             if (progressText == null) {
                 break missingId;
             }
 
             id = R.id.segment1;
-            LinearProgressIndicator segment1 = (LinearProgressIndicator) ChapterInfo.findView(R.id.segment1, rootView);
+            LinearProgressIndicator segment1 = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.segment1);
             if (segment1 == null) {
                 break missingId;
             }
 
             id = R.id.segment1z;
-            LinearProgressIndicator segment1z = (LinearProgressIndicator) ChapterInfo.findView(R.id.segment1z, rootView);
+            LinearProgressIndicator segment1z = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.segment1z);
             if (segment1z == null) {
                 break missingId;
             }
 
             id = R.id.segment2;
-            LinearProgressIndicator segment2 = (LinearProgressIndicator) ChapterInfo.findView(R.id.segment2, rootView);
+            LinearProgressIndicator segment2 = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.segment2);
             if (segment2 == null) {
                 break missingId;
             }
 
             id = R.id.segment2z;
-            LinearProgressIndicator segment2z = (LinearProgressIndicator) ChapterInfo.findView(R.id.segment2z, rootView);
+            LinearProgressIndicator segment2z = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.segment2z);
             if (segment2z == null) {
                 break missingId;
             }
 
             id = R.id.segment3;
-            LinearProgressIndicator segment3 = (LinearProgressIndicator) ChapterInfo.findView(R.id.segment3, rootView);
+            LinearProgressIndicator segment3 = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.segment3);
             if (segment3 == null) {
                 break missingId;
             }
 
             id = R.id.segment3z;
-            LinearProgressIndicator segment3z = (LinearProgressIndicator) ChapterInfo.findView(R.id.segment3z, rootView);
+            LinearProgressIndicator segment3z = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.segment3z);
             if (segment3z == null) {
                 break missingId;
             }
 
             id = R.id.segment4;
-            LinearProgressIndicator segment4 = (LinearProgressIndicator) ChapterInfo.findView(R.id.segment4, rootView);
+            LinearProgressIndicator segment4 = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.segment4);
             if (segment4 == null) {
                 break missingId;
             }
 
             id = R.id.segment4z;
-            LinearProgressIndicator segment4z = (LinearProgressIndicator) ChapterInfo.findView(R.id.segment4z, rootView);
+            LinearProgressIndicator segment4z = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.segment4z);
             if (segment4z == null) {
                 break missingId;
             }
 
             id = R.id.segment5;
-            LinearProgressIndicator segment5 = (LinearProgressIndicator) ChapterInfo.findView(R.id.segment5, rootView);
+            LinearProgressIndicator segment5 = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.segment5);
             if (segment5 == null) {
                 break missingId;
             }
 
             id = R.id.segment5z;
-            LinearProgressIndicator segment5z = (LinearProgressIndicator) ChapterInfo.findView(R.id.segment5z, rootView);
+            LinearProgressIndicator segment5z = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.segment5z);
             if (segment5z == null) {
                 break missingId;
             }
 
             id = R.id.segment6;
-            LinearProgressIndicator segment6 = (LinearProgressIndicator) ChapterInfo.findView(R.id.segment6, rootView);
+            LinearProgressIndicator segment6 = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.segment6);
             if (segment6 == null) {
                 break missingId;
             }
 
             id = R.id.segment6z;
-            LinearProgressIndicator segment6z = (LinearProgressIndicator) ChapterInfo.findView(R.id.segment6z, rootView);
+            LinearProgressIndicator segment6z = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.segment6z);
             if (segment6z == null) {
                 break missingId;
             }
 
             id = R.id.segmentContainer;
-            LinearLayout segmentContainer = (LinearLayout) ChapterInfo.findView(R.id.segmentContainer, rootView);
+            LinearLayout segmentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.segmentContainer);
             if (segmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.segmentContainerz;
-            LinearLayout segmentContainerz = (LinearLayout) ChapterInfo.findView(R.id.segmentContainerz, rootView);
+            LinearLayout segmentContainerz = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.segmentContainerz);
             if (segmentContainerz == null) {
                 break missingId;
             }
 
             id = R.id.simpleDayProgress;
-            LinearProgressIndicator simpleDayProgress = (LinearProgressIndicator) ChapterInfo.findView(R.id.simpleDayProgress, rootView);
+            LinearProgressIndicator simpleDayProgress = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.simpleDayProgress);
             if (simpleDayProgress == null) {
                 break missingId;
             }
 
             id = R.id.text_city_name;
-            TextView textCityName = (TextView) ChapterInfo.findView(R.id.text_city_name, rootView);
+            TextView textCityName = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_city_name);
             if (textCityName == null) {
                 break missingId;
             }
 
             id = R.id.text_next_azan;
-            TextView textNextAzan = (TextView) ChapterInfo.findView(R.id.text_next_azan, rootView);
+            TextView textNextAzan = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_next_azan);
             if (textNextAzan == null) {
                 break missingId;
             }
 
             id = R.id.text_next_azan_name;
-            TextView textNextAzanName = (TextView) ChapterInfo.findView(R.id.text_next_azan_name, rootView);
+            TextView textNextAzanName = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_next_azan_name);
             if (textNextAzanName == null) {
                 break missingId;
             }
 
             id = R.id.tvName1;
-            TextView tvName1 = (TextView) ChapterInfo.findView(R.id.tvName1, rootView);
+            TextView tvName1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName1);
             if (tvName1 == null) {
                 break missingId;
             }
 
             id = R.id.tvName2;
-            TextView tvName2 = (TextView) ChapterInfo.findView(R.id.tvName2, rootView);
+            TextView tvName2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName2);
             if (tvName2 == null) {
                 break missingId;
             }
 
             id = R.id.tvName3;
-            TextView tvName3 = (TextView) ChapterInfo.findView(R.id.tvName3, rootView);
+            TextView tvName3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName3);
             if (tvName3 == null) {
                 break missingId;
             }
 
             id = R.id.tvName4;
-            TextView tvName4 = (TextView) ChapterInfo.findView(R.id.tvName4, rootView);
+            TextView tvName4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName4);
             if (tvName4 == null) {
                 break missingId;
             }
 
             id = R.id.tvName5;
-            TextView tvName5 = (TextView) ChapterInfo.findView(R.id.tvName5, rootView);
+            TextView tvName5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName5);
             if (tvName5 == null) {
                 break missingId;
             }
 
             id = R.id.tvName6;
-            TextView tvName6 = (TextView) ChapterInfo.findView(R.id.tvName6, rootView);
+            TextView tvName6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName6);
             if (tvName6 == null) {
                 break missingId;
             }
 
             id = R.id.tvTime1;
-            TextView tvTime1 = (TextView) ChapterInfo.findView(R.id.tvTime1, rootView);
+            TextView tvTime1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTime1);
             if (tvTime1 == null) {
                 break missingId;
             }
 
             id = R.id.tvTime2;
-            TextView tvTime2 = (TextView) ChapterInfo.findView(R.id.tvTime2, rootView);
+            TextView tvTime2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTime2);
             if (tvTime2 == null) {
                 break missingId;
             }
 
             id = R.id.tvTime3;
-            TextView tvTime3 = (TextView) ChapterInfo.findView(R.id.tvTime3, rootView);
+            TextView tvTime3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTime3);
             if (tvTime3 == null) {
                 break missingId;
             }
 
             id = R.id.tvTime4;
-            TextView tvTime4 = (TextView) ChapterInfo.findView(R.id.tvTime4, rootView);
+            TextView tvTime4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTime4);
             if (tvTime4 == null) {
                 break missingId;
             }
 
             id = R.id.tvTime5;
-            TextView tvTime5 = (TextView) ChapterInfo.findView(R.id.tvTime5, rootView);
+            TextView tvTime5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTime5);
             if (tvTime5 == null) {
                 break missingId;
             }
 
             id = R.id.tvTime6;
-            TextView tvTime6 = (TextView) ChapterInfo.findView(R.id.tvTime6, rootView);
+            TextView tvTime6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTime6);
             if (tvTime6 == null) {
                 break missingId;
             }
 
             id = R.id.wrapper1;
-            LinearLayout wrapper1 = (LinearLayout) ChapterInfo.findView(R.id.wrapper1, rootView);
+            LinearLayout wrapper1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.wrapper1);
             if (wrapper1 == null) {
                 break missingId;
             }
 
             id = R.id.wrapper2;
-            LinearLayout wrapper2 = (LinearLayout) ChapterInfo.findView(R.id.wrapper2, rootView);
+            LinearLayout wrapper2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.wrapper2);
             if (wrapper2 == null) {
                 break missingId;
             }
 
             id = R.id.wrapper3;
-            LinearLayout wrapper3 = (LinearLayout) ChapterInfo.findView(R.id.wrapper3, rootView);
+            LinearLayout wrapper3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.wrapper3);
             if (wrapper3 == null) {
                 break missingId;
             }
 
             id = R.id.wrapper4;
-            LinearLayout wrapper4 = (LinearLayout) ChapterInfo.findView(R.id.wrapper4, rootView);
+            LinearLayout wrapper4 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.wrapper4);
             if (wrapper4 == null) {
                 break missingId;
             }
 
             id = R.id.wrapper5;
-            LinearLayout wrapper5 = (LinearLayout) ChapterInfo.findView(R.id.wrapper5, rootView);
+            LinearLayout wrapper5 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.wrapper5);
             if (wrapper5 == null) {
                 break missingId;
             }
 
             id = R.id.wrapper6;
-            LinearLayout wrapper6 = (LinearLayout) ChapterInfo.findView(R.id.wrapper6, rootView);
+            LinearLayout wrapper6 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.wrapper6);
             if (wrapper6 == null) {
                 break missingId;
             }
@@ -783,7 +783,7 @@ public final class LayoutHomeAzanBinding {
         // Reached only when a lookup inside the block came back null; id then holds the first
         // missing ID, because each step sets id before its lookup. The message gives the resource
         // name instead of the raw integer.
-        Logger.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         // A missing view does not throw here: the caller gets null despite the @NonNull return, so
         // inflate() can also return null, and any caller that dereferences the result will fail at
         // that point.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.obbefen.muslim.R;
 import app.obbefen.muslim.lib.SmoothCheckBox;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -103,49 +103,49 @@ public final class LayoutHomeMoreBinding {
     // found, so the report below names that child.
     missingId: {
       id = R.id.btn_cal;
-      MaterialButton btnCal = (MaterialButton) ChapterInfo.findRequiredView(id, rootView);
+      MaterialButton btnCal = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCal == null) {
         break missingId;
       }
 
       id = R.id.card_event;
-      MaterialCardView cardEvent = (MaterialCardView) ChapterInfo.findRequiredView(id, rootView);
+      MaterialCardView cardEvent = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardEvent == null) {
         break missingId;
       }
 
       id = R.id.card_event_text;
-      TextView cardEventText = (TextView) ChapterInfo.findRequiredView(id, rootView);
+      TextView cardEventText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardEventText == null) {
         break missingId;
       }
 
       id = R.id.check_0;
-      SmoothCheckBox check0 = (SmoothCheckBox) ChapterInfo.findRequiredView(id, rootView);
+      SmoothCheckBox check0 = (SmoothCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (check0 == null) {
         break missingId;
       }
 
       id = R.id.check_2;
-      SmoothCheckBox check2 = (SmoothCheckBox) ChapterInfo.findRequiredView(id, rootView);
+      SmoothCheckBox check2 = (SmoothCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (check2 == null) {
         break missingId;
       }
 
       id = R.id.check_3;
-      SmoothCheckBox check3 = (SmoothCheckBox) ChapterInfo.findRequiredView(id, rootView);
+      SmoothCheckBox check3 = (SmoothCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (check3 == null) {
         break missingId;
       }
 
       id = R.id.check_4;
-      SmoothCheckBox check4 = (SmoothCheckBox) ChapterInfo.findRequiredView(id, rootView);
+      SmoothCheckBox check4 = (SmoothCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (check4 == null) {
         break missingId;
       }
 
       id = R.id.check_5;
-      SmoothCheckBox check5 = (SmoothCheckBox) ChapterInfo.findRequiredView(id, rootView);
+      SmoothCheckBox check5 = (SmoothCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (check5 == null) {
         break missingId;
       }

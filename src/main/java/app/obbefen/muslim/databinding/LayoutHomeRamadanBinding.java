@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -127,53 +127,53 @@ public final class LayoutHomeRamadanBinding {
     // that one ID is reported.
     missingId: {
       id = R.id.card_ramadan;
-      MaterialCardView cardRamadan = (MaterialCardView) ChapterInfo.findRequiredView(id, rootView);
+      MaterialCardView cardRamadan = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardRamadan == null) {
         break missingId;
       }
 
       id = R.id.icon_ramadan_1;
-      ImageView iconRamadan1 = (ImageView) ChapterInfo.findRequiredView(id, rootView);
+      ImageView iconRamadan1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconRamadan1 == null) {
         break missingId;
       }
 
       id = R.id.icon_ramadan_2;
-      ImageView iconRamadan2 = (ImageView) ChapterInfo.findRequiredView(id, rootView);
+      ImageView iconRamadan2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconRamadan2 == null) {
         break missingId;
       }
 
       id = R.id.pic_ramadan;
-      ImageView picRamadan = (ImageView) ChapterInfo.findRequiredView(id, rootView);
+      ImageView picRamadan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picRamadan == null) {
         break missingId;
       }
 
       id = R.id.segment_container_ramadan;
       LinearLayout segmentContainerRamadan =
-          (LinearLayout) ChapterInfo.findRequiredView(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (segmentContainerRamadan == null) {
         break missingId;
       }
 
       id = R.id.segment_ramadan_1;
       LinearProgressIndicator segmentRamadan1 =
-          (LinearProgressIndicator) ChapterInfo.findRequiredView(id, rootView);
+          (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (segmentRamadan1 == null) {
         break missingId;
       }
 
       id = R.id.segment_ramadan_2;
       LinearProgressIndicator segmentRamadan2 =
-          (LinearProgressIndicator) ChapterInfo.findRequiredView(id, rootView);
+          (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (segmentRamadan2 == null) {
         break missingId;
       }
 
       id = R.id.segment_ramadan_3;
       LinearProgressIndicator segmentRamadan3 =
-          (LinearProgressIndicator) ChapterInfo.findRequiredView(id, rootView);
+          (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (segmentRamadan3 == null) {
         break missingId;
       }
@@ -182,31 +182,31 @@ public final class LayoutHomeRamadanBinding {
       // layout also changes this constant.
       id = R.id.simpleDayProgress_ramadan;
       LinearProgressIndicator simpleDayProgressRamadan =
-          (LinearProgressIndicator) ChapterInfo.findRequiredView(id, rootView);
+          (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (simpleDayProgressRamadan == null) {
         break missingId;
       }
 
       id = R.id.text_iftar;
-      TextView textIftar = (TextView) ChapterInfo.findRequiredView(id, rootView);
+      TextView textIftar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textIftar == null) {
         break missingId;
       }
 
       id = R.id.text_imsak;
-      TextView textImsak = (TextView) ChapterInfo.findRequiredView(id, rootView);
+      TextView textImsak = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textImsak == null) {
         break missingId;
       }
 
       id = R.id.text_ramadan_day;
-      TextView textRamadanDay = (TextView) ChapterInfo.findRequiredView(id, rootView);
+      TextView textRamadanDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRamadanDay == null) {
         break missingId;
       }
 
       id = R.id.text_timer_ramadan;
-      TextView textTimerRamadan = (TextView) ChapterInfo.findRequiredView(id, rootView);
+      TextView textTimerRamadan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTimerRamadan == null) {
         break missingId;
       }

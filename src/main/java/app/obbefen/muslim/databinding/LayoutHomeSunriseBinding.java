@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -121,53 +121,53 @@ public final class LayoutHomeSunriseBinding {
     // The first lookup that fails exits this block, and id then names that missing child.
     missingId: {
       id = R.id.card_sunrise;
-      MaterialCardView cardSunrise = (MaterialCardView) ChapterInfo.findRequiredView(id, rootView);
+      MaterialCardView cardSunrise = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSunrise == null) {
         break missingId;
       }
 
       id = R.id.icon_sunrise_1;
-      ImageView iconSunrise1 = (ImageView) ChapterInfo.findRequiredView(id, rootView);
+      ImageView iconSunrise1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSunrise1 == null) {
         break missingId;
       }
 
       id = R.id.icon_sunrise_2;
-      ImageView iconSunrise2 = (ImageView) ChapterInfo.findRequiredView(id, rootView);
+      ImageView iconSunrise2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSunrise2 == null) {
         break missingId;
       }
 
       id = R.id.pic_sunrise;
-      ImageView picSunrise = (ImageView) ChapterInfo.findRequiredView(id, rootView);
+      ImageView picSunrise = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picSunrise == null) {
         break missingId;
       }
 
       id = R.id.segment_container_sunrise;
       LinearLayout segmentContainerSunrise =
-          (LinearLayout) ChapterInfo.findRequiredView(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (segmentContainerSunrise == null) {
         break missingId;
       }
 
       id = R.id.segment_sunrise_1;
       LinearProgressIndicator segmentSunrise1 =
-          (LinearProgressIndicator) ChapterInfo.findRequiredView(id, rootView);
+          (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (segmentSunrise1 == null) {
         break missingId;
       }
 
       id = R.id.segment_sunrise_2;
       LinearProgressIndicator segmentSunrise2 =
-          (LinearProgressIndicator) ChapterInfo.findRequiredView(id, rootView);
+          (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (segmentSunrise2 == null) {
         break missingId;
       }
 
       id = R.id.segment_sunrise_3;
       LinearProgressIndicator segmentSunrise3 =
-          (LinearProgressIndicator) ChapterInfo.findRequiredView(id, rootView);
+          (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (segmentSunrise3 == null) {
         break missingId;
       }
@@ -175,25 +175,25 @@ public final class LayoutHomeSunriseBinding {
       // The mixed-case ID simpleDayProgress_sunrise must match the layout exactly.
       id = R.id.simpleDayProgress_sunrise;
       LinearProgressIndicator simpleDayProgressSunrise =
-          (LinearProgressIndicator) ChapterInfo.findRequiredView(id, rootView);
+          (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (simpleDayProgressSunrise == null) {
         break missingId;
       }
 
       id = R.id.text_sunrise;
-      TextView textSunrise = (TextView) ChapterInfo.findRequiredView(id, rootView);
+      TextView textSunrise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSunrise == null) {
         break missingId;
       }
 
       id = R.id.text_sunset;
-      TextView textSunset = (TextView) ChapterInfo.findRequiredView(id, rootView);
+      TextView textSunset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSunset == null) {
         break missingId;
       }
 
       id = R.id.text_timer_sunrise;
-      TextView textTimerSunrise = (TextView) ChapterInfo.findRequiredView(id, rootView);
+      TextView textTimerSunrise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTimerSunrise == null) {
         break missingId;
       }

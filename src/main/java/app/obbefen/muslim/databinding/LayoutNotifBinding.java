@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -80,25 +80,25 @@ public final class LayoutNotifBinding {
     // Lookups stop at the first missing card, and id is left naming that card for the report.
     missingId: {
       id = R.id.card_alarm;
-      MaterialCardView cardAlarm = (MaterialCardView) ChapterInfo.findRequiredView(id, rootView);
+      MaterialCardView cardAlarm = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAlarm == null) {
         break missingId;
       }
 
       id = R.id.card_battery;
-      MaterialCardView cardBattery = (MaterialCardView) ChapterInfo.findRequiredView(id, rootView);
+      MaterialCardView cardBattery = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardBattery == null) {
         break missingId;
       }
 
       id = R.id.card_notif;
-      MaterialCardView cardNotif = (MaterialCardView) ChapterInfo.findRequiredView(id, rootView);
+      MaterialCardView cardNotif = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardNotif == null) {
         break missingId;
       }
 
       id = R.id.card_rate;
-      MaterialCardView cardRate = (MaterialCardView) ChapterInfo.findRequiredView(id, rootView);
+      MaterialCardView cardRate = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardRate == null) {
         break missingId;
       }

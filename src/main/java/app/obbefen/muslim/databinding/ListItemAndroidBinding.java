@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -89,25 +89,25 @@ public final class ListItemAndroidBinding {
       LinearLayout menuContainer = (LinearLayout) rootView;
 
       id = R.id.menu_content;
-      TextView menuContent = (TextView) ChapterInfo.findRequiredView(id, rootView);
+      TextView menuContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuContent == null) {
         break missingId;
       }
 
       id = R.id.menu_icon;
-      ImageView menuIcon = (ImageView) ChapterInfo.findRequiredView(id, rootView);
+      ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
 
       id = R.id.menu_install;
-      MaterialButton menuInstall = (MaterialButton) ChapterInfo.findRequiredView(id, rootView);
+      MaterialButton menuInstall = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (menuInstall == null) {
         break missingId;
       }
 
       id = R.id.menu_title;
-      TextView menuTitle = (TextView) ChapterInfo.findRequiredView(id, rootView);
+      TextView menuTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuTitle == null) {
         break missingId;
       }

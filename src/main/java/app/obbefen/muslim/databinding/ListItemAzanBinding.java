@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -89,13 +89,13 @@ public final class ListItemAzanBinding {
     // happens.
     missingId: {
       id = R.id.adhan_test;
-      MaterialButton adhanTest = (MaterialButton) ChapterInfo.findRequiredView(id, rootView);
+      MaterialButton adhanTest = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (adhanTest == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      ImageView avatar = (ImageView) ChapterInfo.findRequiredView(id, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -105,19 +105,19 @@ public final class ListItemAzanBinding {
       CardView cardClick = (CardView) rootView;
 
       id = R.id.check_icon;
-      ImageView checkIcon = (ImageView) ChapterInfo.findRequiredView(id, rootView);
+      ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ChapterInfo.findRequiredView(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChapterInfo.findRequiredView(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

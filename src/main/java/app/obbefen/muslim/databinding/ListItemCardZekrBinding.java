@@ -12,9 +12,9 @@ import androidx.cardview.widget.CardView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
-import n3.ViewErrors;
+import n3.ErrorReporter;
 
 /**
  * Typed handles to the views of list_item_card_zekr. rootView and cardClick are the same CardView
@@ -75,7 +75,7 @@ public final class ListItemCardZekrBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ListItemCardZekrBinding {
       CardView cardClick = (CardView) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ListItemCardZekrBinding {
       return new ListItemCardZekrBinding((CardView) rootView, avatar, cardClick, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ViewErrors.report("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
-import n3.ViewErrors;
+import n3.ErrorReporter;
 
 /**
  * Typed handles to list_item_playlist views. itemClick is the root LinearLayout, not a separate
@@ -89,13 +89,13 @@ public final class ListItemPlaylistBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.btn_download;
-      ImageView btnDownload = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView btnDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class ListItemPlaylistBinding {
       LinearLayout itemClick = (LinearLayout) rootView;
 
       id = R.id.item_number;
-      TextView itemNumber = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView itemNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNumber == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class ListItemPlaylistBinding {
           itemNumber, itemTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ViewErrors.report("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,9 +13,9 @@ import androidx.cardview.widget.CardView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
-import n3.ViewErrors;
+import n3.ErrorReporter;
 
 /**
  * Typed handles to list_item_quran_list_juze: four hezb cards with their txtHezb labels, plus
@@ -126,13 +126,13 @@ public final class ListItemQuranListJuzeBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      CardView cardView = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -140,67 +140,67 @@ public final class ListItemQuranListJuzeBinding {
       // hezb_1 to hezb_4 and txt_hezb_1 to txt_hezb_4 are eight separate IDs. Dropping any one
       // from the layout makes every bind of this item return null.
       id = R.id.hezb_1;
-      CardView hezb1 = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView hezb1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (hezb1 == null) {
         break missingId;
       }
 
       id = R.id.hezb_2;
-      CardView hezb2 = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView hezb2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (hezb2 == null) {
         break missingId;
       }
 
       id = R.id.hezb_3;
-      CardView hezb3 = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView hezb3 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (hezb3 == null) {
         break missingId;
       }
 
       id = R.id.hezb_4;
-      CardView hezb4 = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView hezb4 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (hezb4 == null) {
         break missingId;
       }
 
       id = R.id.txt0;
-      TextView txt0 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txt0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt0 == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      TextView txt1 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView txt2 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
       id = R.id.txt_hezb_1;
-      TextView txtHezb1 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txtHezb1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHezb1 == null) {
         break missingId;
       }
 
       id = R.id.txt_hezb_2;
-      TextView txtHezb2 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txtHezb2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHezb2 == null) {
         break missingId;
       }
 
       id = R.id.txt_hezb_3;
-      TextView txtHezb3 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txtHezb3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHezb3 == null) {
         break missingId;
       }
 
       id = R.id.txt_hezb_4;
-      TextView txtHezb4 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txtHezb4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHezb4 == null) {
         break missingId;
       }
@@ -212,7 +212,7 @@ public final class ListItemQuranListJuzeBinding {
     }
     // id is the last value assigned before the break, which is the ID of the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    ViewErrors.report("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

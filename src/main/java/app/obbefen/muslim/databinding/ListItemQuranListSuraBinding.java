@@ -13,9 +13,9 @@ import androidx.cardview.widget.CardView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
-import n3.ViewErrors;
+import n3.ErrorReporter;
 
 /**
  * Typed handles to list_item_quran_list_sura: avatar, card_view and three text fields, all
@@ -87,31 +87,31 @@ public final class ListItemQuranListSuraBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      CardView cardView = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.txt0;
-      TextView txt0 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txt0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt0 == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      TextView txt1 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView txt2 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class ListItemQuranListSuraBinding {
           txt2);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ViewErrors.report("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

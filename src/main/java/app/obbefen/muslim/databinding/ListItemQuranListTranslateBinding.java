@@ -12,11 +12,11 @@ import androidx.cardview.widget.CardView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import n3.ViewErrors;
+import n3.ErrorReporter;
 
 /**
  * Typed handles to list_item_quran_list_translate. cardClick is the root CardView itself.
@@ -81,7 +81,7 @@ public final class ListItemQuranListTranslateBinding {
       id = R.id.avatar;
       // The avatar must be a CircleImageView. A plain ImageView under this ID throws
       // ClassCastException instead of being reported as missing.
-      CircleImageView avatar = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class ListItemQuranListTranslateBinding {
       CardView cardClick = (CardView) rootView;
 
       id = R.id.check_icon;
-      ImageView checkIcon = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class ListItemQuranListTranslateBinding {
           title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ViewErrors.report("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,11 +12,11 @@ import androidx.cardview.widget.CardView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import n3.ViewErrors;
+import n3.ErrorReporter;
 
 /**
  * Typed handles to list_item_quran_ring. cardClick and rootView refer to the same CardView.
@@ -83,7 +83,7 @@ public final class ListItemQuranRingBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) ChapterInfo.findChildViewById(id, rootView);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ListItemQuranRingBinding {
       CardView cardClick = (CardView) rootView;
 
       id = R.id.check_icon;
-      ImageView checkIcon = (ImageView) ChapterInfo.findChildViewById(id, rootView);
+      ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class ListItemQuranRingBinding {
       // content and title are separate IDs, checked in that order. If both are missing, only
       // content is reported.
       id = R.id.content;
-      TextView content = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class ListItemQuranRingBinding {
           title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ViewErrors.report("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

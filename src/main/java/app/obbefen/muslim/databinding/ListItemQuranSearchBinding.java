@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import n3.ViewErrors;
+import n3.ErrorReporter;
 
 /**
  * Typed handles to list_item_quran_search. cardClick is the root LinearLayout, not a child found
@@ -90,25 +90,25 @@ public final class ListItemQuranSearchBinding {
       // progress view of another type throws ClassCastException.
       id = R.id.progress;
       CircularProgressIndicator progress =
-          (CircularProgressIndicator) ChapterInfo.findChildViewById(id, rootView);
+          (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.txt0;
-      TextView txt0 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txt0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt0 == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      TextView txt1 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView txt2 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class ListItemQuranSearchBinding {
           txt2);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ViewErrors.report("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,11 +12,11 @@ import androidx.cardview.widget.CardView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import n3.ViewErrors;
+import n3.ErrorReporter;
 
 /**
  * Typed handles to list_item_quran_txt: two info cards, the card_besm layout, a progress indicator
@@ -106,14 +106,14 @@ public final class ListItemQuranTxtBinding {
     int id;
     missingId: {
       id = R.id.card_ayah_info;
-      CardView cardAyahInfo = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView cardAyahInfo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAyahInfo == null) {
         break missingId;
       }
 
       // card_ayah_infoz is a separate ID from card_ayah_info, and both must exist in the layout.
       id = R.id.card_ayah_infoz;
-      CardView cardAyahInfoz = (CardView) ChapterInfo.findChildViewById(id, rootView);
+      CardView cardAyahInfoz = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAyahInfoz == null) {
         break missingId;
       }
@@ -121,44 +121,44 @@ public final class ListItemQuranTxtBinding {
       // card_besm is found as a LinearLayout. Any other view type under this ID throws
       // ClassCastException.
       id = R.id.card_besm;
-      LinearLayout cardBesm = (LinearLayout) ChapterInfo.findChildViewById(id, rootView);
+      LinearLayout cardBesm = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardBesm == null) {
         break missingId;
       }
 
       id = R.id.progress;
       CircularProgressIndicator progress =
-          (CircularProgressIndicator) ChapterInfo.findChildViewById(id, rootView);
+          (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.txt0;
-      TextView txt0 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txt0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt0 == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      TextView txt1 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView txt2 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
       id = R.id.txt3;
-      TextView txt3 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txt3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt3 == null) {
         break missingId;
       }
 
       id = R.id.txt4;
-      TextView txt4 = (TextView) ChapterInfo.findChildViewById(id, rootView);
+      TextView txt4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt4 == null) {
         break missingId;
       }
@@ -168,7 +168,7 @@ public final class ListItemQuranTxtBinding {
           cardBesm, progress, txt0, txt1, txt2, txt3, txt4);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ViewErrors.report("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,11 +13,11 @@ import androidx.cardview.widget.CardView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import n3.ViewErrors;
+import n3.ErrorReporter;
 
 /**
  * Holds the views of the list_item_quran_voice layout, looked up once by bind so callers reach
@@ -57,19 +57,19 @@ public final class ListItemQuranVoiceBinding {
         // i always holds the id of the view being looked up, so when a lookup fails the error
         // names that view and not one checked earlier.
         int i = R.id.avatar;
-        ImageView imageView = (ImageView) ChapterInfo.findChildViewById(R.id.avatar, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (imageView != null) {
             i = R.id.avatarz;
-            CircleImageView circleImageView = (CircleImageView) ChapterInfo.findChildViewById(R.id.avatarz, view);
+            CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.avatarz);
             if (circleImageView != null) {
                 i = R.id.card_click;
-                CardView cardView = (CardView) ChapterInfo.findChildViewById(R.id.card_click, view);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.card_click);
                 if (cardView != null) {
                     i = R.id.textContent;
-                    TextView textView = (TextView) ChapterInfo.findChildViewById(R.id.textContent, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textContent);
                     if (textView != null) {
                         i = R.id.textTitle;
-                        TextView titleView = (TextView) ChapterInfo.findChildViewById(R.id.textTitle, view);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.textTitle);
                         if (titleView != null) {
                             // The root is cast to RelativeLayout without a check, so a layout
                             // whose root is any other type throws ClassCastException here.
@@ -80,7 +80,7 @@ public final class ListItemQuranVoiceBinding {
             }
         }
         // report the first missing view; no binding is created
-        ViewErrors.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

@@ -12,11 +12,11 @@ import androidx.cardview.widget.CardView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import n3.ViewErrors;
+import n3.ErrorReporter;
 
 /**
  * Holds the views of the list_item_quran_voice_top layout. Unlike the plain voice item, avatar
@@ -55,19 +55,19 @@ public final class ListItemQuranVoiceTopBinding {
     public static ListItemQuranVoiceTopBinding bind(@NonNull View view) {
         // i tracks the id being looked up, so the report names the first view that was not found.
         int i = R.id.avatar;
-        CircleImageView circleImageView = (CircleImageView) ChapterInfo.findChildViewById(R.id.avatar, view);
+        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (circleImageView != null) {
             i = R.id.avatarz;
-            CircleImageView secondAvatar = (CircleImageView) ChapterInfo.findChildViewById(R.id.avatarz, view);
+            CircleImageView secondAvatar = (CircleImageView) ViewBindings.findChildViewById(view, R.id.avatarz);
             if (secondAvatar != null) {
                 i = R.id.card_click;
-                CardView cardView = (CardView) ChapterInfo.findChildViewById(R.id.card_click, view);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.card_click);
                 if (cardView != null) {
                     i = R.id.textContent;
-                    TextView textView = (TextView) ChapterInfo.findChildViewById(R.id.textContent, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textContent);
                     if (textView != null) {
                         i = R.id.textTitle;
-                        TextView titleView = (TextView) ChapterInfo.findChildViewById(R.id.textTitle, view);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.textTitle);
                         if (titleView != null) {
                             // The root is cast to RelativeLayout without a check; any other root
                             // type throws ClassCastException.
@@ -78,7 +78,7 @@ public final class ListItemQuranVoiceTopBinding {
             }
         }
         // report the first missing view; no binding is created
-        ViewErrors.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

@@ -13,9 +13,9 @@ import androidx.cardview.widget.CardView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
-import n3.ViewErrors;
+import n3.ErrorReporter;
 
 /**
  * Holds the views of the list_item_story layout, which has two image views plus a title inside a
@@ -51,16 +51,16 @@ public final class ListItemStoryBinding {
         // Lookups run in field order. i is reassigned before each one, so the report names exactly
         // the view that was missing.
         int i = R.id.card_click;
-        CardView cardView = (CardView) ChapterInfo.findChildViewById(R.id.card_click, view);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.card_click);
         if (cardView != null) {
             i = R.id.image_view;
-            ImageView imageView = (ImageView) ChapterInfo.findChildViewById(R.id.image_view, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view);
             if (imageView != null) {
                 i = R.id.image_view_z;
-                ImageView imageViewZ = (ImageView) ChapterInfo.findChildViewById(R.id.image_view_z, view);
+                ImageView imageViewZ = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view_z);
                 if (imageViewZ != null) {
                     i = R.id.text_title;
-                    TextView textView = (TextView) ChapterInfo.findChildViewById(R.id.text_title, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_title);
                     if (textView != null) {
                         // The root cast to RelativeLayout is unchecked; a different root type
                         // throws ClassCastException.
@@ -70,7 +70,7 @@ public final class ListItemStoryBinding {
             }
         }
         // report the first missing view; no binding is created
-        ViewErrors.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

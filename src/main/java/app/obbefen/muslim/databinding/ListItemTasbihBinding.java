@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
-import n3.ViewErrors;
+import n3.ErrorReporter;
 
 /**
  * Holds the views of the list_item_tasbih layout. The root LinearLayout doubles as menuContainer.
@@ -46,10 +46,10 @@ public final class ListItemTasbihBinding {
         // reported missing.
         LinearLayout linearLayout = (LinearLayout) view;
         int i = R.id.menu_icon;
-        ImageView imageView = (ImageView) ChapterInfo.findChildViewById(R.id.menu_icon, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.menu_icon);
         if (imageView != null) {
             i = R.id.menu_item;
-            TextView textView = (TextView) ChapterInfo.findChildViewById(R.id.menu_item, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.menu_item);
             if (textView != null) {
                 // The same LinearLayout is passed twice, so rootView and menuContainer are always
                 // the same object.
@@ -57,7 +57,7 @@ public final class ListItemTasbihBinding {
             }
         }
         // report the first missing view; no binding is created
-        ViewErrors.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

@@ -14,9 +14,9 @@ import androidx.cardview.widget.CardView;
 import app.obbefen.muslim.R;
 import app.obbefen.muslim.lib.SmoothCheckBox;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
-import n3.ViewErrors;
+import n3.ErrorReporter;
 
 /**
  * Holds the views of the list_item_todo layout: two SmoothCheckBoxes, texts and images under a
@@ -64,25 +64,25 @@ public final class ListItemTodoBinding {
         // The seven lookups run in field order. i follows each one, so a failure reports only the
         // first absent id, even when several are missing.
         int i = R.id.avatar;
-        ImageView imageView = (ImageView) ChapterInfo.findChildViewById(R.id.avatar, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (imageView != null) {
             i = R.id.card_click;
-            CardView cardView = (CardView) ChapterInfo.findChildViewById(R.id.card_click, view);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.card_click);
             if (cardView != null) {
                 i = R.id.check_box_sunnah;
-                SmoothCheckBox smoothCheckBox = (SmoothCheckBox) ChapterInfo.findChildViewById(R.id.check_box_sunnah, view);
+                SmoothCheckBox smoothCheckBox = (SmoothCheckBox) ViewBindings.findChildViewById(view, R.id.check_box_sunnah);
                 if (smoothCheckBox != null) {
                     i = R.id.check_box_wajib;
-                    SmoothCheckBox wajibCheckBox = (SmoothCheckBox) ChapterInfo.findChildViewById(R.id.check_box_wajib, view);
+                    SmoothCheckBox wajibCheckBox = (SmoothCheckBox) ViewBindings.findChildViewById(view, R.id.check_box_wajib);
                     if (wajibCheckBox != null) {
                         i = R.id.content;
-                        TextView textView = (TextView) ChapterInfo.findChildViewById(R.id.content, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.content);
                         if (textView != null) {
                             i = R.id.pic_dot;
-                            ImageView dotView = (ImageView) ChapterInfo.findChildViewById(R.id.pic_dot, view);
+                            ImageView dotView = (ImageView) ViewBindings.findChildViewById(view, R.id.pic_dot);
                             if (dotView != null) {
                                 i = R.id.title;
-                                TextView titleView = (TextView) ChapterInfo.findChildViewById(R.id.title, view);
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                 if (titleView != null) {
                                     // The root is cast to LinearLayout without a check, so a
                                     // different root type throws ClassCastException.
@@ -95,7 +95,7 @@ public final class ListItemTodoBinding {
             }
         }
         // report the first missing view; no binding is created
-        ViewErrors.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

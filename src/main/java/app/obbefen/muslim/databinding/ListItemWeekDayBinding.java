@@ -12,11 +12,11 @@ import androidx.cardview.widget.CardView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import n3.ViewErrors;
+import n3.ErrorReporter;
 
 /**
  * Holds the views of the list_item_week_day layout. The root CardView is also exposed as
@@ -57,16 +57,16 @@ public final class ListItemWeekDayBinding {
         // root throws ClassCastException.
         CardView cardView = (CardView) view;
         int i = R.id.day_name;
-        TextView textView = (TextView) ChapterInfo.findChildViewById(R.id.day_name, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.day_name);
         if (textView != null) {
             i = R.id.day_number;
-            TextView numberView = (TextView) ChapterInfo.findChildViewById(R.id.day_number, view);
+            TextView numberView = (TextView) ViewBindings.findChildViewById(view, R.id.day_number);
             if (numberView != null) {
                 i = R.id.day_progress;
-                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ChapterInfo.findChildViewById(R.id.day_progress, view);
+                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.day_progress);
                 if (circularProgressIndicator != null) {
                     i = R.id.day_shape;
-                    ImageView imageView = (ImageView) ChapterInfo.findChildViewById(R.id.day_shape, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.day_shape);
                     if (imageView != null) {
                         // The cardView is passed twice, so rootView and cardClick are always the
                         // same view.
@@ -76,7 +76,7 @@ public final class ListItemWeekDayBinding {
             }
         }
         // report the first missing view; no binding is created
-        ViewErrors.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

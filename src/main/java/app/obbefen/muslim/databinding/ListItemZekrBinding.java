@@ -12,9 +12,9 @@ import androidx.cardview.widget.CardView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
-import n3.ViewErrors;
+import n3.ErrorReporter;
 
 /**
  * Holds the views of the list_item_zekr layout. The root CardView serves as cardClick.
@@ -47,16 +47,16 @@ public final class ListItemZekrBinding {
     @Nullable
     public static ListItemZekrBinding bind(@NonNull View view) {
         int i = R.id.avatar;
-        ImageView imageView = (ImageView) ChapterInfo.findChildViewById(R.id.avatar, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (imageView != null) {
             // The cast happens only after avatar is found, so a missing avatar is reported before
             // any ClassCastException from a non-CardView root.
             CardView cardView = (CardView) view;
             i = R.id.title;
-            TextView textView = (TextView) ChapterInfo.findChildViewById(R.id.title, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
             if (textView != null) {
                 i = R.id.txt2;
-                TextView secondTextView = (TextView) ChapterInfo.findChildViewById(R.id.txt2, view);
+                TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, R.id.txt2);
                 if (secondTextView != null) {
                     // The root is passed as both rootView and cardClick, so the two fields always
                     // hold the same object.
@@ -65,7 +65,7 @@ public final class ListItemZekrBinding {
             }
         }
         // report the first missing view; no binding is created
-        ViewErrors.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

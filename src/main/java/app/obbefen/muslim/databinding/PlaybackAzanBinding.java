@@ -13,9 +13,9 @@ import androidx.media3.ui.DefaultTimeBar;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
-import n3.ViewErrors;
+import n3.ErrorReporter;
 
 /**
  * Holds the views of the playback_azan layout, which carries the exo_ ids used by the media3
@@ -46,22 +46,22 @@ public final class PlaybackAzanBinding {
     public static PlaybackAzanBinding bind(@NonNull View view) {
         // i tracks the id being looked up, so the report names the first missing control.
         int i = R.id.exo_duration;
-        TextView textView = (TextView) ChapterInfo.findChildViewById(R.id.exo_duration, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.exo_duration);
         if (textView != null) {
             i = R.id.exo_play_pause;
-            ImageView imageView = (ImageView) ChapterInfo.findChildViewById(R.id.exo_play_pause, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.exo_play_pause);
             if (imageView != null) {
                 i = R.id.exo_progress;
                 // The cast assumes exo_progress is a DefaultTimeBar; any other view with that id
                 // throws ClassCastException.
-                DefaultTimeBar defaultTimeBar = (DefaultTimeBar) ChapterInfo.findChildViewById(R.id.exo_progress, view);
+                DefaultTimeBar defaultTimeBar = (DefaultTimeBar) ViewBindings.findChildViewById(view, R.id.exo_progress);
                 if (defaultTimeBar != null) {
                     return new PlaybackAzanBinding((LinearLayout) view, textView, imageView, defaultTimeBar);
                 }
             }
         }
         // report the first missing view; no binding is created
-        ViewErrors.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

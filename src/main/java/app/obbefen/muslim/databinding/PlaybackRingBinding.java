@@ -14,13 +14,13 @@ import androidx.cardview.widget.CardView;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import n3.Logs;
+import n3.ErrorReporter;
 
 /**
  * View binding for the playback_ring layout.
@@ -187,140 +187,140 @@ public final class PlaybackRingBinding {
     // constructor call at the end.
     missingId: {
       id = R.id.btn_fav;
-      ImageView btnFav = (ImageView) ChapterInfo.findView(id, rootView);
+      ImageView btnFav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnFav == null) {
         break missingId;
       }
 
       id = R.id.card_cover;
-      CardView cardCover = (CardView) ChapterInfo.findView(id, rootView);
+      CardView cardCover = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardCover == null) {
         break missingId;
       }
 
       id = R.id.circularProgressIndicator;
       CircularProgressIndicator circularProgressIndicator =
-          (CircularProgressIndicator) ChapterInfo.findView(id, rootView);
+          (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (circularProgressIndicator == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      ImageView cover = (ImageView) ChapterInfo.findView(id, rootView);
+      ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.coverz;
-      ImageView coverz = (ImageView) ChapterInfo.findView(id, rootView);
+      ImageView coverz = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverz == null) {
         break missingId;
       }
 
       id = R.id.exo_duration;
-      TextView exoDuration = (TextView) ChapterInfo.findView(id, rootView);
+      TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_ffwd;
-      ImageView exoFfwd = (ImageView) ChapterInfo.findView(id, rootView);
+      ImageView exoFfwd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exoFfwd == null) {
         break missingId;
       }
 
       id = R.id.exo_next;
-      ImageView exoNext = (ImageView) ChapterInfo.findView(id, rootView);
+      ImageView exoNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exoNext == null) {
         break missingId;
       }
 
       id = R.id.exo_pause;
-      MaterialButton exoPause = (MaterialButton) ChapterInfo.findView(id, rootView);
+      MaterialButton exoPause = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
       id = R.id.exo_play;
-      MaterialButton exoPlay = (MaterialButton) ChapterInfo.findView(id, rootView);
+      MaterialButton exoPlay = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = (TextView) ChapterInfo.findView(id, rootView);
+      TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_prev;
-      ImageView exoPrev = (ImageView) ChapterInfo.findView(id, rootView);
+      ImageView exoPrev = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exoPrev == null) {
         break missingId;
       }
 
       id = R.id.exo_progress;
-      DefaultTimeBar exoProgress = (DefaultTimeBar) ChapterInfo.findView(id, rootView);
+      DefaultTimeBar exoProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
       id = R.id.exo_repeat_toggle;
-      ImageView exoRepeatToggle = (ImageView) ChapterInfo.findView(id, rootView);
+      ImageView exoRepeatToggle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exoRepeatToggle == null) {
         break missingId;
       }
 
       id = R.id.exo_rew;
-      ImageView exoRew = (ImageView) ChapterInfo.findView(id, rootView);
+      ImageView exoRew = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exoRew == null) {
         break missingId;
       }
 
       id = R.id.exo_shuffle;
-      ImageButton exoShuffle = (ImageButton) ChapterInfo.findView(id, rootView);
+      ImageButton exoShuffle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoShuffle == null) {
         break missingId;
       }
 
       id = R.id.media_player_layout;
-      LinearLayout mediaPlayerLayout = (LinearLayout) ChapterInfo.findView(id, rootView);
+      LinearLayout mediaPlayerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaPlayerLayout == null) {
         break missingId;
       }
 
       id = R.id.player_more;
-      ImageView playerMore = (ImageView) ChapterInfo.findView(id, rootView);
+      ImageView playerMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerMore == null) {
         break missingId;
       }
 
       id = R.id.player_speed;
-      TextView playerSpeed = (TextView) ChapterInfo.findView(id, rootView);
+      TextView playerSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerSpeed == null) {
         break missingId;
       }
 
       id = R.id.sleep_time;
-      TextView sleepTime = (TextView) ChapterInfo.findView(id, rootView);
+      TextView sleepTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sleepTime == null) {
         break missingId;
       }
 
       id = R.id.sleep_timer;
-      ImageView sleepTimer = (ImageView) ChapterInfo.findView(id, rootView);
+      ImageView sleepTimer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sleepTimer == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      TextView txt1 = (TextView) ChapterInfo.findView(id, rootView);
+      TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView txt2 = (TextView) ChapterInfo.findView(id, rootView);
+      TextView txt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
@@ -334,7 +334,7 @@ public final class PlaybackRingBinding {
     }
     // Reached only after a break, so id is the first id in lookup order that was not found.
     // getResourceName turns it into a readable name for the log.
-    Logs.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   return null;
   }
 }

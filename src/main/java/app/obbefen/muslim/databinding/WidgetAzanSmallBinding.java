@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
-import n3.Logs;
+import n3.ErrorReporter;
 
 /**
  * View binding for the small azan widget layout.
@@ -114,61 +114,61 @@ public final class WidgetAzanSmallBinding {
     // Any null lookup leaves this block early. id then holds the id that failed.
     missingId: {
       id = R.id.azan_1;
-      TextView azan1 = (TextView) ChapterInfo.findView(id, rootView);
+      TextView azan1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (azan1 == null) {
         break missingId;
       }
 
       id = R.id.azan_2;
-      TextView azan2 = (TextView) ChapterInfo.findView(id, rootView);
+      TextView azan2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (azan2 == null) {
         break missingId;
       }
 
       id = R.id.azan_3;
-      TextView azan3 = (TextView) ChapterInfo.findView(id, rootView);
+      TextView azan3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (azan3 == null) {
         break missingId;
       }
 
       id = R.id.azan_4;
-      TextView azan4 = (TextView) ChapterInfo.findView(id, rootView);
+      TextView azan4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (azan4 == null) {
         break missingId;
       }
 
       id = R.id.azan_5;
-      TextView azan5 = (TextView) ChapterInfo.findView(id, rootView);
+      TextView azan5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (azan5 == null) {
         break missingId;
       }
 
       id = R.id.azan_txt_1;
-      TextView azanTxt1 = (TextView) ChapterInfo.findView(id, rootView);
+      TextView azanTxt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (azanTxt1 == null) {
         break missingId;
       }
 
       id = R.id.azan_txt_2;
-      TextView azanTxt2 = (TextView) ChapterInfo.findView(id, rootView);
+      TextView azanTxt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (azanTxt2 == null) {
         break missingId;
       }
 
       id = R.id.azan_txt_3;
-      TextView azanTxt3 = (TextView) ChapterInfo.findView(id, rootView);
+      TextView azanTxt3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (azanTxt3 == null) {
         break missingId;
       }
 
       id = R.id.azan_txt_4;
-      TextView azanTxt4 = (TextView) ChapterInfo.findView(id, rootView);
+      TextView azanTxt4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (azanTxt4 == null) {
         break missingId;
       }
 
       id = R.id.azan_txt_5;
-      TextView azanTxt5 = (TextView) ChapterInfo.findView(id, rootView);
+      TextView azanTxt5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (azanTxt5 == null) {
         break missingId;
       }
@@ -181,7 +181,7 @@ public final class WidgetAzanSmallBinding {
           azan5, azanTxt1, azanTxt2, azanTxt3, azanTxt4, azanTxt5, refresh);
     }
     // Reached only through a break. The logged name is the first view not found.
-    Logs.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   return null;
   }
 }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
-import n3.Logs;
+import n3.ErrorReporter;
 
 /**
  * View binding for the Hejri calendar widget layout.
@@ -75,13 +75,13 @@ public final class WidgetHejriBinding {
     int id;
     missingId: {
       id = R.id.gar_cal;
-      TextView garCal = (TextView) ChapterInfo.findView(id, rootView);
+      TextView garCal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (garCal == null) {
         break missingId;
       }
 
       id = R.id.hejri_cal;
-      TextView hejriCal = (TextView) ChapterInfo.findView(id, rootView);
+      TextView hejriCal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hejriCal == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class WidgetHejriBinding {
       return new WidgetHejriBinding((RelativeLayout) rootView, garCal, hejriCal, refresh);
     }
     // id is gar_cal or hejri_cal, whichever lookup failed first.
-    Logs.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   return null;
   }
 }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import app.obbefen.muslim.R;
 
-import bd.ChapterInfo;
+import androidx.viewbinding.ViewBindings;
 
-import n3.Logs;
+import n3.ErrorReporter;
 
 /**
  * View binding for the next azan widget layout.
@@ -75,13 +75,13 @@ public final class WidgetNextAzanBinding {
     int id;
     missingId: {
       id = R.id.azan_name;
-      TextView azanName = (TextView) ChapterInfo.findView(id, rootView);
+      TextView azanName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (azanName == null) {
         break missingId;
       }
 
       id = R.id.azan_time;
-      TextView azanTime = (TextView) ChapterInfo.findView(id, rootView);
+      TextView azanTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (azanTime == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class WidgetNextAzanBinding {
       return new WidgetNextAzanBinding((RelativeLayout) rootView, azanName, azanTime, refresh);
     }
     // Reached only on a break. id is the first of azan_name or azan_time that was absent.
-    Logs.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   return null;
   }
 }

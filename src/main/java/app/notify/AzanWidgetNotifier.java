@@ -17,20 +17,13 @@ import com.bumptech.glide.f_2;
 
 import app.download.ui.DownloadDialog;
 
-import format.TextFormatter;
-
 import logging.Logger2;
 
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
-import prefs.Prefs;
+import com.pixplicity.easyprefs.library.Prefs;
 
-import strings.TakeHelper;
-import strings.TrimHelper;
-
-import app.surface.NotificationStyle;
-
-import text.StringJoiner;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -55,7 +48,7 @@ public final class AzanWidgetNotifier {
      * Gives the name of the next time of day, including sunrise, which the notification title
      * skips.
      */
-    public String getNextPrayerName(Context context) {
+    public String getCurrentPrayerName(Context context) {
         long currentTimeMillis = System.currentTimeMillis();
         int prayerIndex = 0;
         // Stops at the first time still in the future; equality counts as passed, so at exactly
@@ -105,7 +98,7 @@ public final class AzanWidgetNotifier {
 
         // Falls through the day's times in order and shows the first one still ahead; once isha
         // has passed it shows fajr with index 7 rather than 0.
-        String nextPrayerText = currentTimeMillis < fajrMillis ? StringJoiner.join(context.getString(R.string.azan_fajr), "  ", formatPrayerTime(0)) : currentTimeMillis < dhuhrMillis ? StringJoiner.join(context.getString(R.string.azan_dhuhr), "  ", formatPrayerTime(2)) : currentTimeMillis < asrMillis ? StringJoiner.join(context.getString(R.string.azan_asr), "  ", formatPrayerTime(3)) : currentTimeMillis < maghribMillis ? StringJoiner.join(context.getString(R.string.azan_maghrib), "  ", formatPrayerTime(4)) : currentTimeMillis < ishaMillis ? StringJoiner.join(context.getString(R.string.azan_isha), "  ", formatPrayerTime(5)) : StringJoiner.join(context.getString(R.string.azan_fajr), "  ", formatPrayerTime(7));
+        String nextPrayerText = currentTimeMillis < fajrMillis ? context.getString(R.string.azan_fajr) + "  " + formatPrayerTime(0) : currentTimeMillis < dhuhrMillis ? context.getString(R.string.azan_dhuhr) + "  " + formatPrayerTime(2) : currentTimeMillis < asrMillis ? context.getString(R.string.azan_asr) + "  " + formatPrayerTime(3) : currentTimeMillis < maghribMillis ? context.getString(R.string.azan_maghrib) + "  " + formatPrayerTime(4) : currentTimeMillis < ishaMillis ? context.getString(R.string.azan_isha) + "  " + formatPrayerTime(5) : context.getString(R.string.azan_fajr) + "  " + formatPrayerTime(7);
 
         Calendar calendar = Calendar.getInstance();
 
@@ -119,7 +112,7 @@ public final class AzanWidgetNotifier {
         String secondaryDate = f_2.c(0, context);
 
         // An empty secondary date drops the trailing " - " part, giving e.g. "Mon, primary".
-        String dateLine = secondaryDate.length() == 0 ? StringJoiner.join(dayName, ", ", primaryDate) : TextFormatter.concat(dayName, ", ", primaryDate, " - ", secondaryDate);
+        String dateLine = secondaryDate.length() == 0 ? dayName + ", " + primaryDate : dayName + ", " + primaryDate + " - " + secondaryDate;
         String fajr = context.getString(R.string.azan_fajr);
         String sunrise = context.getString(R.string.sunrise);
         String dhur = context.getString(R.string.azan_dhuhr);
@@ -140,15 +133,15 @@ public final class AzanWidgetNotifier {
         contentBuilder.append(sunrise);
         contentBuilder.append(" ");
         contentBuilder.append(sunrise1);
-        TextFormatter.appendAll(contentBuilder, "\n", fajr, " ", fajr2);
-        TextFormatter.appendAll(contentBuilder, " | ", dhur, " ", dhur2);
-        TextFormatter.appendAll(contentBuilder, " | ", asr, " ", asr2);
-        TextFormatter.appendAll(contentBuilder, " | ", maghrib, " ", maghrib2);
+        contentBuilder.append("\n").append(fajr).append(" ").append(fajr2);
+        contentBuilder.append(" | ").append(dhur).append(" ").append(dhur2);
+        contentBuilder.append(" | ").append(asr).append(" ").append(asr2);
+        contentBuilder.append(" | ").append(maghrib).append(" ").append(maghrib2);
         contentBuilder.append(" | ");
         contentBuilder.append(isha);
         contentBuilder.append(" ");
         contentBuilder.append(isha2);
-        String content = TrimHelper.trim(contentBuilder.toString());
+        String content = StringsKt.trim((CharSequence) contentBuilder.toString()).toString();
 
         NotificationManagerProvider provider;
 
@@ -160,18 +153,16 @@ public final class AzanWidgetNotifier {
 
             Object existingChannel;
             if (channelManager != null) {
-                existingChannel = com.google.firebase.messaging.a_2.x(channelManager);
+                existingChannel = channelManager.getNotificationChannel("Azan_Widget_Channel_ID");
             } else {
                 existingChannel = null;
             }
 
             if (existingChannel == null) {
-                com.google.firebase.messaging.a_2.i();
-
-                NotificationChannel channel = com.google.firebase.messaging.a_2.c();
-                com.google.firebase.messaging.a_2.B(channel);
-                com.google.firebase.messaging.a_2.C(channel);
-                com.google.firebase.messaging.a_2.D(channel);
+                NotificationChannel channel = new NotificationChannel("Azan_Widget_Channel_ID", context.getString(R.string.azan_time), NotificationManager.IMPORTANCE_LOW);
+                channel.setSound(null, null);
+                channel.enableVibration(false);
+                channel.setShowBadge(false);
                 channelManager = provider.getNotificationManager();
                 if (channelManager != null) {
                     channelManager.createNotificationChannel(channel);
@@ -181,13 +172,13 @@ public final class AzanWidgetNotifier {
 
         // Without the prefs instance nothing is posted or cancelled, so a stale notification can
         // stay visible.
-        SharedPreferences preferences = Prefs.preferences;
+        SharedPreferences preferences = Prefs.getPreferences();
         if (preferences == null) {
             Logger2.log("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
             return;
         }
         boolean azanTimeNotification = preferences.getBoolean("azan_service", true);
-        SharedPreferences widgetPreferences = Prefs.preferences;
+        SharedPreferences widgetPreferences = Prefs.getPreferences();
         if (widgetPreferences == null) {
             Logger2.log("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
             return;
@@ -198,12 +189,11 @@ public final class AzanWidgetNotifier {
         if (azanTimeNotification && azanWidget) {
             NotificationManager manager = provider.getNotificationManager();
 
-            NotificationStyle style = new NotificationStyle();
-            CharSequence styleTitle = NotificationBuilder.limitLength(provider.getString(R.string.azan_time));
+            NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+            CharSequence styleTitle = provider.getString(R.string.azan_time);
 
-            style.bigTitle = styleTitle;
-            style.contentSet = true;
-            style.bigText = NotificationBuilder.limitLength(content);
+            style.setSummaryText(styleTitle);
+            style.bigText(content);
 
             int flag = 0;
             if (Build.VERSION.SDK_INT >= 31) {
@@ -220,26 +210,26 @@ public final class AzanWidgetNotifier {
 
             // This channel id must match the channel created above or the post is dropped on API
             // 26 and later.
-            NotificationBuilder builder = new NotificationBuilder(applicationContext, "Azan_Widget_Channel_ID");
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(applicationContext, "Azan_Widget_Channel_ID");
 
-            builder.contentTitle = NotificationBuilder.limitLength(provider.getString(R.string.azan) + " " + nextPrayerText);
+            builder.setContentTitle(provider.getString(R.string.azan) + " " + nextPrayerText);
             // Keeps the first 40 characters of the full text as the collapsed line, always ending
             // in "...".
-            String summaryText = TakeHelper.take(40, content) + "...";
+            String summaryText = StringsKt.take(content, 40) + "...";
 
-            builder.contentText = NotificationBuilder.limitLength(summaryText);
-            (builder.notification).icon = R.drawable.round_mosque_24;
-            builder.contentIntent = pendingIntent;
+            builder.setContentText(summaryText);
+            builder.setSmallIcon(R.drawable.round_mosque_24);
+            builder.setContentIntent(pendingIntent);
             // Clears auto-cancel and sets ongoing, so tapping or swiping does not dismiss it.
-            builder.setFlag(16, false);
-            builder.showWhen = false;
-            builder.setFlag(2, true);
+            builder.setAutoCancel(false);
+            builder.setShowWhen(false);
+            builder.setOngoing(true);
             builder.setSound(null);
-            builder.priority = -1;
-            builder.category = "service";
-            builder.group = "azan_notify_widget";
+            builder.setPriority(-1);
+            builder.setCategory("service");
+            builder.setGroup("azan_notify_widget");
             builder.setStyle(style);
-            builder.visibility = 1;
+            builder.setVisibility(1);
             // Id 1 is shared with the cancel below, so each update replaces the same notification.
             manager.notify(1, builder.build());
         } else {

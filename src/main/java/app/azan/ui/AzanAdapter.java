@@ -52,7 +52,7 @@ public final class AzanAdapter extends RecyclerView.Adapter {
         AzanViewHolder viewHolder = (AzanViewHolder) holder;
         final View adhanTest = viewHolder.adhanTest;
         final AzanItem item = (AzanItem) this.items.get(position);
-        final int model = item.model;
+        final int model = item.itemId;
         final ImageView checkIcon = viewHolder.checkIcon;
         int i = this.selectedModel;
         // Only the selected model gets the checked icon at full opacity; others get the unchecked

@@ -12,7 +12,7 @@ import app.download.ui.DownloadDialog;
 
 import model.AzanItem;
 
-import dialog.AzanDialog;
+import app.azan.ui2.AzanDialog;
 
 import java.io.File;
 
@@ -40,8 +40,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 AzanPlayer player = adapter.player;
                 Context context = adapter.context;
                 AzanItem azan = item;
-                int model = azan.model;
-                String fileName = azan.fileName;
+                int model = azan.itemId;
+                String fileName = azan.link;
                 // Models above 4 need a local audio file; models up to 4 are played directly
                 // without a file check.
                 if (model > 4) {
@@ -67,8 +67,8 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             default: {
                 AzanItem azan = item;
-                int model = azan.model;
-                String fileName = azan.fileName;
+                int model = azan.itemId;
+                String fileName = azan.link;
                 // Models 0 to 2 have no test dialog; the button is dimmed for them in the adapter
                 // and a tap does nothing.
                 if (model > 2) {

@@ -1,8 +1,8 @@
 package app.obbefen.muslim.services
 
-import a2.h_2
-import a2.m_2
-import a6.g_2
+import androidx.media3.datasource.DataSourceBitmapLoader
+import com.pixplicity.easyprefs.library.Prefs
+import androidx.media3.common.util.Assertions
 import android.app.ForegroundServiceStartNotAllowedException
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -17,51 +17,45 @@ import android.text.TextUtils
 import android.util.TypedValue
 import app.obbefen.muslim.R
 import app.obbefen.muslim.ui.home.azan.Azan_Time
-import listeners.b_2
-import app.download.r0_2
+import app.obbefen.muslim.ui.home.azan.AzanActivity
+import androidx.media3.common.util.Util
 import app.surface.a2_2
 import app.surface.l_2
 import app.surface.n1_2
-import app.surface.q3_2
+import androidx.media3.session.MediaStyleNotificationHelper.MediaStyle as q3_2
 import app.surface.r2_2
 import app.surface.r3_2
-import app.surface.t1_2
+import androidx.media3.session.MediaSession as t1_2
 import app.surface.t2_2
-import app.surface.u2_2
-import f4.h0_2
-import f4.m0_2
-import g0.o_2
-import app.util2.k_2
-import app.util2.t_2
+import androidx.media3.session.CacheBitmapLoader as m0_2
+import androidx.core.app.NotificationCompat.Builder as o_2
+import androidx.media3.exoplayer.ExoPlayer.Builder as k_2
+import androidx.media3.exoplayer.ExoPlayer as t_2
 import ga.f_2
-import h2.c_2
+import logging.Logger2
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
 import java.util.Objects
 import kotlin.math.max
-import qa.e2_2
-import qa.q0_2
-import util.SearchUtils
-import v.e_2
-import z1.a0_2
-import z1.b0_2
-import z1.c0_2
-import z1.d_2
-import z1.g0_2
-import z1.i0_2
-import z1.j0_2
-import z1.v_2
-import z1.x_2
-import z1.y_2
-import z1.z_2
+import com.google.common.collect.ImmutableList as q0_2
+import app.util.SearchUtils
+import androidx.collection.ArrayMap as e_2
+import androidx.core.app.ServiceCompat
+import android.content.pm.ServiceInfo
+import android.app.NotificationChannel
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata.Builder as i0_2
+import androidx.media3.session.MediaSessionService
+import androidx.media3.session.CommandButton
 
 /**
  * Foreground service that plays the azan audio through a media session and shows a stop
  * notification.
  */
-class AzanMedia3Service : Service() {
+class AzanMedia3Service : MediaSessionService() {
     private lateinit var notificationProvider: n1_2
     private var sessionServiceStub: t2_2? = null
 
@@ -120,24 +114,20 @@ class AzanMedia3Service : Service() {
      * check.
      */
     fun registerSession(session: t1_2) {
-        g_2.r(session, "session must not be null")
-        g_2.l(
-            !session.a.j(),
-            "session is already released"
-        )
+        addSession(session)
         var sessionWithSameIdAlreadyAdded: t1_2? = null
         synchronized(sessionLock) {
-            sessionWithSameIdAlreadyAdded = sessions.get(session.a.i)
-            g_2.l(
+            sessionWithSameIdAlreadyAdded = sessions.get(session.id)
+            Assertions.checkArgument(
                 sessionWithSameIdAlreadyAdded == null || sessionWithSameIdAlreadyAdded === session,
                 "Session ID should be unique"
             )
-            sessions.put(session.a.i, session)
+            sessions.put(session.id, session)
         }
         // The main-thread step runs only on first registration, so repeat calls do not add it
         // twice.
         if (sessionWithSameIdAlreadyAdded == null) {
-            r0_2.J(
+            Util.postOrRun(
                 mainHandler,
                 r2_2(this, session, 0) )
         }
@@ -147,7 +137,7 @@ class AzanMedia3Service : Service() {
      */
     fun getNotificationProvider(): n1_2 {
         if (!this::notificationProvider.isInitialized) {
-            g_2.r(baseContext, "Accessing service context before onCreate()")
+            Assertions.checkNotNull(baseContext, "Accessing service context before onCreate()")
             val context = applicationContext
             // Provide default notification provider.
             val commandVisibilityPredicate = l_2()
@@ -165,17 +155,17 @@ class AzanMedia3Service : Service() {
      * Fails if the session was never registered, so every removal must match an earlier
      * registration.
      */
-    fun removeSession(session: t1_2) {
-        g_2.r(session, "session must not be null")
+    fun unregisterSession(session: t1_2) {
+        Assertions.checkNotNull(session, "session must not be null")
 
         synchronized(sessionLock) {
-            g_2.l(
-                sessions.containsKey(session.a.i), "session not found"
+            Assertions.checkArgument(
+                sessions.containsKey(session.id), "session not found"
             )
-            sessions.remove(session.a.i)
+            sessions.remove(session.id)
 
         }
-        r0_2.J(
+        Util.postOrRun(
             mainHandler,
             r2_2(this, session, 1) )
     }
@@ -184,60 +174,7 @@ class AzanMedia3Service : Service() {
      */
     fun handleIntentAction(intent: Intent?, startId: Int, flags: Int): Int {
 
-        if (intent != null) {
-            if (bitmapLoader == null) {
-                bitmapLoader = f_2(27)
-            }
-            val loader=bitmapLoader!!
-            var targetSession: t1_2? = null
-            // Finds a session whose stored uri equals the intent data; without data, targetSession
-            // stays null.
-            intent.data?.let { uri ->
-                synchronized(t1_2.b) {
-                    for (s in t1_2.c.values) {
-                        if (s.a.b == uri) { targetSession = s; break }
-                    }
-                }
-            }
-            if ("android.intent.action.MEDIA_BUTTON" == intent.action) {
-                // Media buttons go to the session of the intent, or else to this service's own session
-                val ss = targetSession
-                    ?: run {
-                        if (TextUtils.isEmpty("android.media.session.MediaController")) {
-                            ta.a_2.g("packageName should be nonempty")
-                            return START_STICKY_COMPATIBILITY
-                        }
-                        // With no intent session and no own session yet, the button press is
-                        // dropped.
-                        val defaultSession  = session ?: return START_STICKY
-                        registerSession(defaultSession)
-                        defaultSession
-                    }
-
-                val impl = ss.a
-                // Handing the intent to the session's own handler keeps button handling on that
-                // session's thread.
-                impl.l.post(a2.l_2(25, impl, intent))
-                return START_STICKY
-            }
-            // Handle custom action
-            if (targetSession != null && "androidx.media3.session.CUSTOM_NOTIFICATION_ACTION" == intent.action) {
-                val action = intent.extras?.get("androidx.media3.session.EXTRAS_KEY_CUSTOM_NOTIFICATION_ACTION") as? String
-                if (action != null) {
-                    val extras = intent.extras
-                        ?.get("androidx.media3.session.EXTRAS_KEY_CUSTOM_NOTIFICATION_ACTION_EXTRAS") as? Bundle ?: Bundle.EMPTY
-                    val provider = getNotificationProvider()
-                    val entry = provider.b(targetSession)
-                    if (entry != null) {
-                        // Posted on the player's looper so the action runs on the thread that owns
-                        // the player.
-                        r0_2.J(Handler(targetSession!!.a.t.b.u), b_2(provider, targetSession!!, action, extras, entry))
-                    }
-                }
-            }
-        }
-
-        return START_STICKY
+        return super.onStartCommand(intent, flags, startId)
     }
     /**
      * The intent argument is not used; every known session's player is paused before the service
@@ -248,7 +185,7 @@ class AzanMedia3Service : Service() {
         getNotificationProvider().a()
         val sessions = sessionList
         for (i in sessions.indices) {
-            val player = sessions[i].a.t.b
+            val player = sessions[i].player
             player.setPlayWhenReady(false)
         }
         stopSelf()
@@ -263,7 +200,7 @@ class AzanMedia3Service : Service() {
             // On API 31+, a background start denial is logged and handled on the main thread
             // instead of crashing.
             if (Build.VERSION.SDK_INT >= 31 && e is ForegroundServiceStartNotAllowedException) {
-                c2.a_2.e("MSessionService", "Failed to start foreground", e)
+                android.util.Log.e("MSessionService", "Failed to start foreground", e)
                 mainHandler.post(a2.a_2(this, 11))
                 false
             } else {
@@ -285,27 +222,23 @@ class AzanMedia3Service : Service() {
 
             val mNotificationManager =
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            val existing = com.google.firebase.messaging.a_2.z(mNotificationManager)
+            val existing = mNotificationManager.getNotificationChannel("Azan_Audio_Player_Channel")
             // Create the channel if it doesn't exist yet
             if (existing == null) {
-                com.google.firebase.messaging.a_2.i()
-                val channel = com.google.firebase.messaging.a_2.w()
+                val channel = NotificationChannel("Azan_Audio_Player_Channel", getString(R.string.azan), NotificationManager.IMPORTANCE_LOW)
 
                 mNotificationManager.createNotificationChannel(channel)
             }
 
 
         }
-        val settings = d_2(2, 0, 4, false, true, 1, 0)
+        val settings = AudioAttributes.Builder().setContentType(2).setUsage(4).build()
         val builder = k_2(this)
-        // The builder rejects changes after it is built, so each setter is preceded by this check.
-        g_2.u(!builder.B)
-        builder.i = settings
-        builder.j = true
-        g_2.u(!builder.B)
-        builder.k = 2
-        builder.l = true
-        val built = builder.a()
+        // Media3 handles audio focus only for media and game usages; the azan plays as an alarm.
+        builder.setAudioAttributes(settings, false)
+        builder.setWakeMode(2)
+        builder.setHandleAudioBecomingNoisy(true)
+        val built = builder.build()
         player = built
 
         val mediaFormat = f_2(29)
@@ -313,8 +246,8 @@ class AzanMedia3Service : Service() {
         val sessionExtras: Bundle = Bundle()
 
         val availableSessionCommands =
-            q0_2.u
-        val customLayout = e2_2.x
+            q0_2.of<CommandButton>()
+        val customLayout = q0_2.of<CommandButton>()
 
         var bufferSize = a2_2.E.get() as Int
         // Below O_MR1 the size is raised to at least 320dp in pixels, for example 640 at density
@@ -330,27 +263,21 @@ class AzanMedia3Service : Service() {
             bufferSize
         }
 
-        val loadBuilder = h_2(this )
-        loadBuilder.a = bufferSize
-        loadBuilder.b = true
 
-        val loadControlFactory = e2.j(loadBuilder)
+        val loadControlFactory = DataSourceBitmapLoader(this)
         val loadControl =
             m0_2(
                 loadControlFactory
             )
 
-        session = t1_2(
+        session = t1_2.Builder(
             this,
-            built,
-            customLayout,
-            customLayout,
-            customLayout,
-            mediaFormat,
-            commandButton,
-            sessionExtras,
+            built).setCustomLayout(
+            customLayout).setCallback(mediaFormat).setExtras(
+            commandButton).setSessionExtras(
+            sessionExtras).setBitmapLoader(
             loadControl
-        )
+        ).build()
     }
     /**
      * A null action binds nothing; the media3 action gets the session stub, and the browser action
@@ -361,7 +288,7 @@ class AzanMedia3Service : Service() {
             return null
         }
         if (intent.action == "androidx.media3.session.MediaSessionService") {
-            return sessionServiceStub!!
+            return super.onBind(intent)
         } else if (intent.action == "android.media.browse.MediaBrowserService") {
             if (TextUtils.isEmpty("android.media.session.MediaController")) {
                 ta.a_2.g("packageName should be nonempty")
@@ -372,20 +299,7 @@ class AzanMedia3Service : Service() {
                 return null
             }
             registerSession(session)
-            val sessionImpl = session.a
-            // The compat stub is created once under the session lock and reused on later binds.
-            val browserStub = synchronized(sessionImpl.a_3) {
-                if (sessionImpl.w == null) {
-                    val config = (sessionImpl.h.m.t as h0_2).c
-                    val compatStub = u2_2(sessionImpl)
-                    compatStub.a(config)
-                    sessionImpl.w = compatStub
-                }
-                sessionImpl.w
-            }
-            // Only the action is passed through, so the rest of the incoming intent is not
-            // forwarded.
-            return browserStub!!.onBind(Intent("android.media.browse.MediaBrowserService"))
+            return super.onBind(intent)
         } else {
             return null
         }
@@ -399,16 +313,13 @@ class AzanMedia3Service : Service() {
         val pl = player
         if (pl != null) {
             pl.stop()
-            pl.I()
+            pl.release()
         }
         player = null
         val s = session
         if (s != null) {
             try {
-                synchronized(t1_2.b) {
-                    t1_2.c.remove(s.a.i)
-                }
-                s.a.s()
+                s.release()
             } catch (ignored: Exception) {
             }
             session = null
@@ -450,7 +361,7 @@ class AzanMedia3Service : Service() {
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        val prefs = m_2.e
+        val prefs = Prefs.getPreferences()
         if(prefs!=null){
             val is24TimeFormat = prefs.getBoolean("is24HourFormat", false)
             val outputFormat =
@@ -471,7 +382,7 @@ class AzanMedia3Service : Service() {
                 else -> this.getString(R.string.azan_fajr)
             }
             // Sunrise (index 1) is titled without the azan prefix.
-            val title = if (pIndex == 1) j4.a_2.w(adhan, ": ", timeOnly) else s3.a_2.e(this.getString(R.string.azan), " ", adhan, " ", timeOnly)
+            val title = if (pIndex == 1) "$adhan: $timeOnly" else "${this.getString(R.string.azan)} $adhan $timeOnly"
 
             // The artwork is optional; if the asset cannot be read, the metadata gets no image.
             val p = try {
@@ -480,26 +391,15 @@ class AzanMedia3Service : Service() {
                 null
             }
             val metadataBuilder = i0_2()
-            metadataBuilder.a = title
-            metadataBuilder.b = getString(R.string.prayer_times)
-            metadataBuilder.b(p, 3)
-            val mediaMetadata = j0_2(metadataBuilder)
-            val azanModel = SearchUtils.getAudioUri(qType, this)
+            metadataBuilder.setTitle(title)
+            metadataBuilder.setArtist(getString(R.string.prayer_times))
+            metadataBuilder.setArtworkData(p, 3)
+            val mediaMetadata = metadataBuilder.build()
+            val azanModel = SearchUtils.azanUri(qType, this)
 
             //Audio Player
-            val clippingBuilder = v_2()
-            val drmBuilder = x4.a_2()
-            val liveBuilder = z_2()
-            // A DRM builder with a scheme but no license data is invalid, so this check fails
-            // fast.
-            g_2.u(drmBuilder.e == null || drmBuilder.d != null)
-            val mediaItem = g0_2(
-                "",
-                x_2(clippingBuilder), b0_2(azanModel,
-                    null, if (drmBuilder.d != null) y_2(drmBuilder) else null, null, Collections.emptyList(), null, e2_2.x, -9223372036854775807L),
-                a0_2(liveBuilder), mediaMetadata, c0_2.d,
-            )
-            player?.i(mediaItem)
+            val mediaItem = MediaItem.Builder().setUri(azanModel).setMediaMetadata(mediaMetadata).build()
+            player?.setMediaItem(mediaItem)
             player?.prepare()
             player?.setPlayWhenReady(true)
 
@@ -519,33 +419,49 @@ class AzanMedia3Service : Service() {
 
             // notification builder
             val notificationBuilder = o_2(this, "Azan_Audio_Player_Channel")
-            notificationBuilder.D.icon = R.drawable.round_mosque_24
-            notificationBuilder.e = o_2.b(title)
-            notificationBuilder.f = o_2.b(getString(R.string.prayer_times))
-            notificationBuilder.d(2, true)
-            notificationBuilder.E = true
+            notificationBuilder.setSmallIcon(R.drawable.round_mosque_24)
+            notificationBuilder.setContentTitle(title)
+            notificationBuilder.setContentText(getString(R.string.prayer_times))
+            notificationBuilder.setOngoing(true)
+            notificationBuilder.setSilent(true)
             // Swiping the notification away sends the same STOP_SERVICE intent as the close
             // button.
-            notificationBuilder.D.deleteIntent = pendingIntent // Handle dismiss
-            notificationBuilder.b.add(g0.j(R.drawable.round_close_24, getString(R.string.close), pendingIntent))
-            notificationBuilder.g(q3_2(Objects.requireNonNull(session)))
-            notificationBuilder.y = 1
-            val notification = notificationBuilder.a()
+            notificationBuilder.setDeleteIntent(pendingIntent) // Handle dismiss
+            notificationBuilder.addAction(R.drawable.round_close_24, getString(R.string.close), pendingIntent)
+            notificationBuilder.setStyle(q3_2(session!!))
+            notificationBuilder.setVisibility(1)
+            // Tapping the notification opens the azan screen for this prayer, titled like the
+            // notification.
+            val screenIntent = Intent(this, AzanActivity::class.java).putExtra("azan_shortcut_title", title)
+                .putExtra("azan_shortcut_id", qType).putExtra("azan_shortcut_time", pIndex)
+            notificationBuilder.setContentIntent(PendingIntent.getActivity(this, 2, screenIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+            val notification = notificationBuilder.build()
 
             // Start as a foreground service
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                j0.f_2.o(this,notification)}
+                ServiceCompat.startForeground(this, 442, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)}
             else {startForeground(442, notification)}
         }
         else {
             // Without prefs, nothing plays and no foreground notification is posted.
-            c_2.c("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
+            Logger2.log("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
             return START_STICKY_COMPATIBILITY}
 
-        // The arguments are passed as flags then startId, while the method declares startId then
-        // flags; handleIntentAction does not read either.
-        handleIntentAction(intent,flags,startId)
+        handleIntentAction(intent,startId,flags)
         return START_STICKY
+    }
+
+    /**
+     * Every controller, the azan screen's among them, gets the one azan session.
+     */
+    override fun onGetSession(controllerInfo: t1_2.ControllerInfo): t1_2? = session
+
+    /**
+     * The azan notification (id 442) is built in onStartCommand, so the library's own media
+     * notification is not posted beside it.
+     */
+    override fun onUpdateNotification(session: t1_2, startInForegroundRequired: Boolean) {
     }
 
 

@@ -11,7 +11,7 @@ import android.widget.RemoteViews
 import app.obbefen.muslim.MainActivity
 import app.obbefen.muslim.R
 import app.obbefen.muslim.ui.home.azan.Azan_Time
-import prefs.Prefs
+import com.pixplicity.easyprefs.library.Prefs
 
 import logging.Logger2
 
@@ -66,7 +66,7 @@ class AzanAppWidgetProvider_full : AppWidgetProvider() {
                 } catch (ex: ParseException) {
                     ex.printStackTrace()
                 }
-                Prefs.preferences?.let { prefs ->
+                Prefs.getPreferences()?.let { prefs ->
                     val pFormat: DateFormat = if (prefs.getBoolean("is24HourFormat", false)) {
                         SimpleDateFormat("HH:mm")
                     } else {
@@ -89,7 +89,7 @@ class AzanAppWidgetProvider_full : AppWidgetProvider() {
                     ex.printStackTrace()
                     timeDate = null
                 }
-                Prefs.preferences?.let { prefs ->
+                Prefs.getPreferences()?.let { prefs ->
                     val pFormat: DateFormat = if (prefs.getBoolean("is24HourFormat", false)) {
                         SimpleDateFormat("HH:mm")
                     } else {
@@ -110,7 +110,7 @@ class AzanAppWidgetProvider_full : AppWidgetProvider() {
                     ex.printStackTrace()
                     timeDate = null
                 }
-                Prefs.preferences?.let { prefs ->
+                Prefs.getPreferences()?.let { prefs ->
                     val pFormat: DateFormat = if (prefs.getBoolean("is24HourFormat", false)) {
                         SimpleDateFormat("HH:mm")
                     } else {
@@ -129,7 +129,7 @@ class AzanAppWidgetProvider_full : AppWidgetProvider() {
                     ex.printStackTrace()
                     timeDate = null
                 }
-                Prefs.preferences?.let { prefs ->
+                Prefs.getPreferences()?.let { prefs ->
                     val pFormat: DateFormat = if (prefs.getBoolean("is24HourFormat", false)) {
                         SimpleDateFormat("HH:mm")
                     } else {
@@ -149,7 +149,7 @@ class AzanAppWidgetProvider_full : AppWidgetProvider() {
                     ex.printStackTrace()
                     timeDate = null
                 }
-                Prefs.preferences?.let { prefs ->
+                Prefs.getPreferences()?.let { prefs ->
                     val pFormat: DateFormat = if (prefs.getBoolean("is24HourFormat", false)) {
                         SimpleDateFormat("HH:mm")
                     } else {
@@ -171,7 +171,7 @@ class AzanAppWidgetProvider_full : AppWidgetProvider() {
                     ex.printStackTrace()
                     timeDate = null
                 }
-                Prefs.preferences?.let { prefs ->
+                Prefs.getPreferences()?.let { prefs ->
                     val pFormat: DateFormat = if (prefs.getBoolean("is24HourFormat", false)) {
                         SimpleDateFormat("HH:mm")
                     } else {

@@ -11,7 +11,7 @@ import android.widget.RemoteViews
 import app.obbefen.muslim.MainActivity
 import app.obbefen.muslim.R
 import app.obbefen.muslim.ui.home.azan.Azan_Time
-import prefs.Prefs
+import com.pixplicity.easyprefs.library.Prefs
 
 import logging.Logger2
 
@@ -68,7 +68,7 @@ class AzanAppWidgetProvider_small : AppWidgetProvider() {
                 } catch (ex: ParseException) {
                     ex.printStackTrace()
                 }
-                Prefs.preferences?.let { prefs ->
+                Prefs.getPreferences()?.let { prefs ->
                     val pFormat: DateFormat = if (prefs.getBoolean("is24HourFormat", false)) {
                         SimpleDateFormat("HH:mm")
                     } else {
@@ -91,7 +91,7 @@ class AzanAppWidgetProvider_small : AppWidgetProvider() {
                     // slot.
                     timeDate = null
                 }
-                Prefs.preferences?.let { prefs ->
+                Prefs.getPreferences()?.let { prefs ->
                     val pFormat: DateFormat = if (prefs.getBoolean("is24HourFormat", false)) {
                         SimpleDateFormat("HH:mm")
                     } else {
@@ -112,7 +112,7 @@ class AzanAppWidgetProvider_small : AppWidgetProvider() {
                     ex.printStackTrace()
                     timeDate = null
                 }
-                Prefs.preferences?.let { prefs ->
+                Prefs.getPreferences()?.let { prefs ->
                     val pFormat: DateFormat = if (prefs.getBoolean("is24HourFormat", false)) {
                         SimpleDateFormat("HH:mm")
                     } else {
@@ -131,7 +131,7 @@ class AzanAppWidgetProvider_small : AppWidgetProvider() {
                     ex.printStackTrace()
                     timeDate = null
                 }
-                Prefs.preferences?.let { prefs ->
+                Prefs.getPreferences()?.let { prefs ->
                     val pFormat: DateFormat = if (prefs.getBoolean("is24HourFormat", false)) {
                         SimpleDateFormat("HH:mm")
                     } else {
@@ -151,7 +151,7 @@ class AzanAppWidgetProvider_small : AppWidgetProvider() {
                     ex.printStackTrace()
                     timeDate = null
                 }
-                Prefs.preferences?.let { prefs ->
+                Prefs.getPreferences()?.let { prefs ->
                     val pFormat: DateFormat = if (prefs.getBoolean("is24HourFormat", false)) {
                         SimpleDateFormat("HH:mm")
                     } else {
@@ -173,7 +173,7 @@ class AzanAppWidgetProvider_small : AppWidgetProvider() {
                     ex.printStackTrace()
                     timeDate = null
                 }
-                Prefs.preferences?.let { prefs ->
+                Prefs.getPreferences()?.let { prefs ->
                     val pFormat: DateFormat = if (prefs.getBoolean("is24HourFormat", false)) {
                         SimpleDateFormat("HH:mm")
                     } else {

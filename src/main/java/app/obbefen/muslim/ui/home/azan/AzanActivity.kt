@@ -13,28 +13,24 @@ import app.obbefen.muslim.R
 import app.obbefen.muslim.databinding.ActivityAzanBinding
 import app.obbefen.muslim.lib.SmoothCheckBox
 import app.obbefen.muslim.services.AzanMedia3Service
-import base.BaseActivity
-import caching.CachingLoader
-import clicks.ActionClickListener
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.media3.session.MediaController
+import app.azan.ui2.AzanOptionClickListener as ActionClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
 import com.google.android.exoplayer2.extractor.b_2
-import common.ContextSource
-import common.Prefs
+import com.google.common.util.concurrent.ListenableFuture
+import com.pixplicity.easyprefs.library.Prefs
 import app.download.db.DatabaseHelper
 import downloads.DownloadManager
-import executors.DirectExecutor
-import imaging.SourceLoader
+import com.google.common.util.concurrent.MoreExecutors
 import logging.Logger2
-import player.PlayerCommands
+import androidx.media3.common.Player
 import quran.QuranData
-import session.Controller
-import session.ControllerFuture
-import session.ControllerRunnable
-import session.SessionToken
+import androidx.media3.common.util.Util
+import androidx.media3.session.SessionToken
 import app.azkar.AzkarDatabase
 import app.downloader.QuranTaskRunnable
-import threading.ThreadUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -43,7 +39,7 @@ import java.util.Random
 
 class AzanActivity : BaseActivity() {
 
-    var mediaController: ControllerFuture? = null
+    var mediaController: ListenableFuture<MediaController>? = null
 
     lateinit var binding: ActivityAzanBinding
     var shortcutId = 3
@@ -100,7 +96,7 @@ class AzanActivity : BaseActivity() {
         if (checkBox.isChecked) {
             checkBox.setChecked(false)
 
-            val preferences = Prefs.sharedPreferences
+            val preferences = Prefs.getPreferences()
             if (preferences == null) {
                 Logger2.log("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
                 return
@@ -110,7 +106,7 @@ class AzanActivity : BaseActivity() {
         } else {
             checkBox.setChecked(true)
 
-            val preferences = Prefs.sharedPreferences
+            val preferences = Prefs.getPreferences()
             if (preferences == null) {
                 Logger2.log("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
                 return
@@ -296,7 +292,7 @@ class AzanActivity : BaseActivity() {
         nativeAdManager.nativeAd?.destroy()
 
         mediaController?.let { controller ->
-            Controller.release(controller)
+            MediaController.releaseFuture(controller)
         }
 
 
@@ -336,35 +332,18 @@ class AzanActivity : BaseActivity() {
 
         val sessionToken = SessionToken(this, serviceComponent)
         val connectionHints = Bundle.EMPTY
-        val listener = PlayerCommands(28)
-        val applicationLooper = ThreadUtils.currentLooper()
+        val listener = object : MediaController.Listener {}
+        val applicationLooper = Util.getCurrentOrMainLooper()
 
-        val controllerFuture = ControllerFuture(applicationLooper)
+        val controllerFuture = MediaController.Builder(this, sessionToken).setConnectionHints(connectionHints)
+            .setListener(listener).setApplicationLooper(applicationLooper).buildAsync()
 
-        var loader: CachingLoader? = null
-        // A CachingLoader is only supplied for legacy session tokens; otherwise null is passed.
-        if (sessionToken.impl.isLegacy()) {
-            loader = CachingLoader(SourceLoader(ContextSource(this)))
-        }
-
-        val controller = Controller(
-            this,
-            sessionToken,
-            connectionHints,
-            listener,
-            applicationLooper,
-            controllerFuture,
-            loader
-        )
-        // The controller is built on the current looper's thread, or run right away if already on
-        // it.
-        ThreadUtils.postOrRun(Handler(applicationLooper), ControllerRunnable(controllerFuture, controller, 0))
 
         mediaController = controllerFuture
 
         val callback = QuranTaskRunnable(this, 10)
         // DirectExecutor runs the callback on whichever thread completes the future.
-        controllerFuture.addListener(callback, DirectExecutor.INSTANCE)
+        controllerFuture.addListener(callback, MoreExecutors.directExecutor())
 
 
     }

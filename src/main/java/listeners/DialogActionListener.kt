@@ -3,10 +3,10 @@ package listeners
 import android.content.Context
 import android.content.DialogInterface
 import androidx.viewpager2.widget.ViewPager2
-import a2.Prefs
+import com.pixplicity.easyprefs.library.Prefs
 import ui.ZekrPagerAdapter
 import app.download2.ZikrDownloader
-import h2.Logger2
+import logging.Logger2
 import app.downloader.Downloader
 import kotlin.jvm.internal.Ref
 
@@ -23,7 +23,7 @@ class DialogActionListener(private val a : Any, private val b : Any, private val
                 val d = b as ViewPager2
                 val adapter = c as ZekrPagerAdapter
                 val font: Int = holder.element
-                val prefs = Prefs.preferences
+                val prefs = Prefs.getPreferences()
                 if (prefs != null){
                     val edit = prefs.edit()
                     edit.putInt("font_family_zekr", font)
@@ -41,7 +41,7 @@ class DialogActionListener(private val a : Any, private val b : Any, private val
             }
 
             else -> {
-                (a as Downloader).download(b as Context, c as String)
+                (a as Downloader).downloadFont(b as Context, c as String)
             }
         }
     }

@@ -5,18 +5,18 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.obbefen.muslim.R
 import app.obbefen.muslim.ui.home.zekr.ZekrTextMainFragment
-import a2.Prefs
+import com.pixplicity.easyprefs.library.Prefs
 import ui.ZekrPagerAdapter
-import app.download2.NegativeButtonListener
+import app.download2.NoOpDialogClickListener as NegativeButtonListener
 import app.muslim.adapter.TrackInfo
 import app.muslim.adapter.TrackListAdapter
-import h2.Logger2
+import logging.Logger2
 import kotlin.jvm.internal.Ref
-import qa.ListFactory
-import s9.AlertDialogBuilder
-import z1.MediaTrackGroup
-import z1.Player2
-import z1.TrackOverride
+import com.google.common.collect.ImmutableList as ListFactory
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import androidx.media3.common.TrackGroup as MediaTrackGroup
+import androidx.media3.common.Player as Player2
+import androidx.media3.common.TrackSelectionOverride as TrackOverride
 
 /**
  * Type 0 opens the font chooser; any other type applies a chosen media track.
@@ -32,7 +32,7 @@ class OptionClickListener(private val a : Any?, private val b : Any?, private va
                 val pager : ViewPager2 = c as ViewPager2
                 val adapter : ZekrPagerAdapter = d as ZekrPagerAdapter
                 // Font selection dialog (font_sort)
-                val prefs = Prefs.preferences
+                val prefs = Prefs.getPreferences()
                 if (prefs != null) {
                     prefs.getInt("font_family_zekr",0)
                     // The order of these names must match the index mapping in ZekrPageFragment,
@@ -40,8 +40,8 @@ class OptionClickListener(private val a : Any?, private val b : Any?, private va
                     val fonts = arrayOf<CharSequence>("kitab", "amiri", "alqalam", "lateef", "me_quran")
                     val builder = AlertDialogBuilder(context, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog)
                     builder.setTitle(zekrText.getString(R.string.font))
-                    builder.params.cancelable = true
-                    val _prefs = Prefs.preferences
+                    builder.setCancelable(true)
+                    val _prefs = Prefs.getPreferences()
                     if (_prefs != null) {
                         val fontx = _prefs.getInt("font_family_zekr",0)
                         val holder = Ref.IntRef()

@@ -9,10 +9,11 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.obbefen.muslim.R
-import a2.Prefs
+import com.pixplicity.easyprefs.library.Prefs
 import a2.TranslationTask
-import h2.Logger2
-import i0.FontLoader
+import logging.Logger2
+import androidx.core.content.res.ResourcesCompat
+import listeners.UiTaskRunnable as ZekrTextLoader
 import java.util.concurrent.Executors
 
 /**
@@ -52,30 +53,30 @@ class ZekrPageFragment : Fragment() {
         // Each loader gets its own single-thread executor, so the main text and the extra text
         // load independently and in no fixed order.
         Executors.newSingleThreadExecutor().execute(ZekrTextLoader(this, txt1, txt2, txt3, txt4, 0))
-        val prefs = Prefs.preferences
+        val prefs = Prefs.getPreferences()
         if (prefs != null) {
             val locale = prefs.getString("language_code", "en")!!
             // The extra text is only loaded for non-Arabic locales
-            if (!dc.k_2.u0(locale, "ar")) Executors.newSingleThreadExecutor()
+            if (!locale.contains("ar")) Executors.newSingleThreadExecutor()
                 .execute(TranslationTask(2, this, txt5))
             val context = requireContext()
-            val prefs1 = Prefs.preferences
+            val prefs1 = Prefs.getPreferences()
             if (prefs1 != null) {
                 val font_family = prefs1.getInt("font_family_zekr", 0)
-                val typeface: Typeface
+                val typeface: Typeface?
                 // Indices 0 to 4 match the order of the font names offered by OptionClickListener;
                 // any other stored value falls back to kitab.
                 typeface = when (font_family) {
-                    0 -> FontLoader.load(R.font.kitab, context)
-                    1 -> FontLoader.load(R.font.amiri, context)
-                    2 -> FontLoader.load(R.font.alqalam, context)
-                    3 -> FontLoader.load(R.font.lateef, context)
-                    4 -> FontLoader.load(R.font.me_quran, context)
-                    else -> FontLoader.load(R.font.kitab, context)
+                    0 -> ResourcesCompat.getFont(context, R.font.kitab)
+                    1 -> ResourcesCompat.getFont(context, R.font.amiri)
+                    2 -> ResourcesCompat.getFont(context, R.font.alqalam)
+                    3 -> ResourcesCompat.getFont(context, R.font.lateef)
+                    4 -> ResourcesCompat.getFont(context, R.font.me_quran)
+                    else -> ResourcesCompat.getFont(context, R.font.kitab)
                 }
                 // Only the second view takes the chosen font; the others keep the layout font.
                 txt2.typeface = typeface
-                val prefs2 = Prefs.preferences
+                val prefs2 = Prefs.getPreferences()
                 if (prefs2 != null) {
                     // The keep-screen-on flag is set on the activity window, so it outlives this
                     // page and is only cleared when another page opens with the preference off.
@@ -83,7 +84,7 @@ class ZekrPageFragment : Fragment() {
                         WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
                     )
                     else requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-                    val prefs3 = Prefs.preferences
+                    val prefs3 = Prefs.getPreferences()
                     if (prefs3 != null) {
                         // With the default 8, the second view gets 22 and the others 16; the
                         // settings seek bar stores 0 to 40, giving up to 54 and 48.

@@ -3,32 +3,32 @@ package ui;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i1_2;
-import androidx.lifecycle.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 
 import model.ZekrGroup;
-import pager.FragmentPagerBase;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import listeners.ZekrPageFragment;
 
 /**
  * Builds one page per zekr group, all sharing the same title.
  */
-public final class ZekrPagerAdapter extends FragmentPagerBase {
+public final class ZekrPagerAdapter extends FragmentStateAdapter {
 
     public final ArrayList items;
 
     public final String title;
 
-    public ZekrPagerAdapter(final i1_2 fragmentManager, final q_2 lifecycle, final String title, final ArrayList list) {
+    public ZekrPagerAdapter(final FragmentManager fragmentManager, final Lifecycle lifecycle, final String title, final ArrayList list) {
         super(fragmentManager, lifecycle);
         this.title = title;
         this.items = list;
     }
 
     @Override
-    public final Fragment getItem(final int n) {
+    public final Fragment createFragment(final int n) {
         // A new fragment is made on each call; its state arrives only through the arguments
         // bundle.
         final Fragment zekrPageFragment = new ZekrPageFragment();

@@ -11,24 +11,22 @@ import android.widget.TextView
 import androidx.media3.ui.PlayerView
 
 import app.obbefen.muslim.R
-import app.sheet.BaseFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
 import app.util.SearchUtils
 
-import a6.g_2
 
 import com.bumptech.glide.Glide
 
-import app.util2.k_2
-import app.util2.t_2
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.C
 
-import qa.q0_2
 
-import z1.d_2
-import z1.g0_2
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.MediaItem
 
 class AzanDialog : BaseFragment() {
     private lateinit var playerView: PlayerView
-    private var player: t_2? = null
+    private var player: ExoPlayer? = null
     private var title: String = ""
     private var model: Int = 3
 
@@ -60,29 +58,24 @@ class AzanDialog : BaseFragment() {
         }
 
         val context = requireContext()
-        val audioAttributes = d_2(2, 0, 1, false, true, 1, 0)
-        val builder = k_2(context)
-        g_2.u(!builder.B)
-        builder.i = audioAttributes
-        builder.j = true
-        g_2.u(!builder.B)
-        builder.k = 2
-        builder.l = true
-        player = builder.a()
+        val audioAttributes = AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).setUsage(C.USAGE_MEDIA).build()
+        val builder = ExoPlayer.Builder(context)
+        builder.setAudioAttributes(audioAttributes, true)
+        builder.setWakeMode(C.WAKE_MODE_NETWORK)
+        builder.setHandleAudioBecomingNoisy(true)
+        player = builder.build()
 
-        // the configured player is replaced by one built with default settings
-        player = k_2(requireActivity()).a()
 
         // The view is given the player and playWhenReady is set before any media is passed in, so
         // playback can begin once preparing finishes.
         playerView.player = player
         player?.playWhenReady = true
-        playerView.h(playerView.g())
+        playerView.showController()
         // The media link comes only from model, so every model value needs a matching entry in
         // SearchUtils.azanUri.
         val advancedLink = SearchUtils.azanUri(model, requireContext())
 
-        player?.l(q0_2.o(g0_2.b(advancedLink)))
+        player?.setMediaItem(MediaItem.fromUri(advancedLink))
         player?.prepare()
         return view
     }
@@ -92,7 +85,7 @@ class AzanDialog : BaseFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        player?.I()
+        player?.release()
     }
 
 }

@@ -1,6 +1,6 @@
 package app.obbefen.muslim
 
-import prefs.Prefs
+import com.pixplicity.easyprefs.library.Prefs
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -11,7 +11,7 @@ import android.os.Looper
 import android.text.format.DateFormat
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.c1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
@@ -21,26 +21,25 @@ import app.obbefen.muslim.databinding.ActivityMainBinding
 import app.azkar.AzkarDatabase
 import com.bumptech.glide.e_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import callbacks.DestinationListener
+import app.ui.nav.NavDestinationListener as DestinationListener
 import callbacks.WaitCallback
 import logging.Logger2
-import i.i_2
-import q0.b_2
-import app.util2.b0_2
-import dialogs.AzanDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import app.azan.ui2.AzanDialog
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 
-class MainActivity : i_2() {
-    private lateinit var binding: ActivityMainBinding
+class MainActivity : AppCompatActivity() {
+    lateinit var binding: ActivityMainBinding
     private lateinit var appBarConfiguration: AppBarConfiguration
-    private var initialRun = true
-    private val handler: Handler = Handler(Looper.getMainLooper())
+    @JvmField var initialRun = true
+    @JvmField val handler: Handler = Handler(Looper.getMainLooper())
 
     private val permissionLauncher = registerForActivityResult(
-        c1_2(2)
+        ActivityResultContracts.RequestPermission()
     ) {
         // The permission result is not used.
     }
@@ -48,24 +47,23 @@ class MainActivity : i_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Installs the splash screen before the activity is created.
         val splashHolder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            b_2(this)
+            installSplashScreen()
         } else {
-            b0_2(this)
+            installSplashScreen()
         }
         // This must run before super.onCreate so the splash screen is installed before the
         // activity is created.
-        splashHolder.C()
         super.onCreate(savedInstanceState)
         // The keep-on-screen condition is registered after super.onCreate, once the activity
         // exists.
-        splashHolder.I(WaitCallback(this))
+        splashHolder.setKeepOnScreenCondition(WaitCallback(this))
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // If shared preferences are null, nothing below runs: no layout wiring, navigation or
         // permission request.
-        Prefs.sharedPrefs?.let { prefs ->
+        Prefs.getPreferences()?.let { prefs ->
             prefs.getBoolean("location", false)
             if (initialRun) {
                 initialRun = false
@@ -74,7 +72,7 @@ class MainActivity : i_2() {
                 handler.removeCallbacksAndMessages(null)
             }
             val is24HourFormat = DateFormat.is24HourFormat(this@MainActivity)
-            Prefs.sharedPrefs?.let {
+            Prefs.getPreferences()?.let {
                 it.edit().apply {
                     putBoolean("is24HourFormat", is24HourFormat)
                     apply()
@@ -185,7 +183,7 @@ class MainActivity : i_2() {
             }
 
 
-            Prefs.sharedPrefs?.let {
+            Prefs.getPreferences()?.let {
                 if (!it.getBoolean("language_check", false)) {
                     // Runs until the language_check preference is set to true.
                     e_2.a(this@MainActivity, false)
@@ -203,10 +201,10 @@ class MainActivity : i_2() {
 
     }
 
-    override fun f(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         val navController = findNavController(R.id.nav_host_fragment_activity_main)
         // Falls back to the superclass when navigation cannot move up.
-        return navController.navigateUp(appBarConfiguration) || super.f()
+        return navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
     }
 
     override fun onDestroy() {

@@ -4,9 +4,9 @@ import android.content.DialogInterface
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import kotlin.jvm.internal.Ref
-import localelist.LocaleListHelper
-import localization.AppLocaleManager
-import prefs.Prefs
+import androidx.core.os.LocaleListCompat as LocaleListHelper
+import androidx.appcompat.app.AppCompatDelegate as AppLocaleManager
+import com.pixplicity.easyprefs.library.Prefs
 
 class LanguageConfirmListener(
     private val selectedLanguageName: Ref.ObjectRef<String?>,
@@ -23,7 +23,7 @@ class LanguageConfirmListener(
 
         Prefs.putString("language_code", languageName.element as String)
 
-        Prefs.putInt(selectedItem.element, "language_number")
+        Prefs.putInt("language_number", selectedItem.element)
 
         Prefs.putBoolean("language_check", true)
 

@@ -6,8 +6,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import app.obbefen.muslim.MainActivity
 import app.obbefen.muslim.R
-import transition.DefaultTransition
-import transition.TransitionHelper
+import androidx.transition.AutoTransition as DefaultTransition
+import androidx.transition.TransitionManager as TransitionHelper
 
 class NavDestinationListener(private val activity: MainActivity) : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(

@@ -1,26 +1,26 @@
 package app.obbefen.muslim.lib
 
-import prefs.Prefs
+import com.pixplicity.easyprefs.library.Prefs
 import app.download.db.DownloadDao
 import app.download.db.DatabaseHelper
 import android.content.Context
 import android.content.res.Configuration
 import android.text.TextUtils
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.google.android.gms.security.ProviderInstaller
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import logging.Logger2
-import ui.UiDelegate
-import locale.LocaleTags
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat as LocaleTags
 import downloader.DownloadManager
 import tracking.ActivityTracker
-import unnamed.TheInvisibleMaan
+import android.app.Application
 import settings.DownloadSettings
 
-class App : TheInvisibleMaan(0) {
+class App : Application() {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         MultiDex.install(this)
@@ -32,7 +32,7 @@ class App : TheInvisibleMaan(0) {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        val themePrefs = Prefs.preferences
+        val themePrefs = Prefs.getPreferences()
         // onCreate assigns Prefs.preferences, so this is null only if a configuration change
         // arrives before that assignment; theme and locale are then left unchanged.
         if (themePrefs == null) {
@@ -46,18 +46,18 @@ class App : TheInvisibleMaan(0) {
             2-> 2
             else -> -1
         }
-        UiDelegate.setNightMode(
+        AppCompatDelegate.setDefaultNightMode(
             theme
 
         )
-        val languagePrefs = Prefs.preferences
+        val languagePrefs = Prefs.getPreferences()
         if (languagePrefs == null) {
             Logger2.log("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
             return
         }
         // A missing "language_code" falls back to "en".
-        val appLocale: LocaleTags = LocaleTags.fromTags(languagePrefs.getString("language_code", "en"))
-        UiDelegate.setLocales(appLocale)
+        val appLocale: LocaleTags = LocaleTags.forLanguageTags(languagePrefs.getString("language_code", "en"))
+        AppCompatDelegate.setApplicationLocales(appLocale)
 
 
     }
@@ -89,9 +89,9 @@ class App : TheInvisibleMaan(0) {
         // Preferences are stored in "<packageName>_preferences", the same file name Android uses
         // for default shared preferences, so values written elsewhere through the default
         // preferences are read here.
-        Prefs.preferences = getSharedPreferences("${prefsNameTmp}_preferences", Context.MODE_PRIVATE)
+        Prefs.Builder().setContext(this).setMode(Context.MODE_PRIVATE).setPrefsName(prefsNameTmp).setUseDefaultSharedPreference(true).build()
 
-        val prefs = Prefs.preferences
+        val prefs = Prefs.getPreferences()
         if (prefs == null) {
             Logger2.log("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
             return
@@ -103,7 +103,7 @@ class App : TheInvisibleMaan(0) {
                 // if "vip_bool" is false.
                 val showing: Boolean =
                     if (prefs.getBoolean("location", false)){
-                   val vipPrefs = Prefs.preferences
+                   val vipPrefs = Prefs.getPreferences()
                    if (vipPrefs == null) {
                        Logger2.log("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
                        return
@@ -118,7 +118,7 @@ class App : TheInvisibleMaan(0) {
                     registerActivityLifecycleCallbacks(adMobCallback)
                     // The same tracker instance is both registered for activity lifecycle
                     // callbacks and passed to m0_2.B.y.a, so both sources drive one object.
-                    m0_2.B.y.a(adMobCallback)
+                    ProcessLifecycleOwner.get().lifecycle.addObserver(adMobCallback)
                 }
 
 
@@ -139,7 +139,7 @@ class App : TheInvisibleMaan(0) {
 
         // This block repeats the theme and locale setup from onConfigurationChanged so both are
         // applied at launch as well as on configuration changes.
-        val themePrefs = Prefs.preferences
+        val themePrefs = Prefs.getPreferences()
         if (themePrefs == null) {
             Logger2.log("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
             return
@@ -150,17 +150,17 @@ class App : TheInvisibleMaan(0) {
             2-> 2
             else -> -1
         }
-        UiDelegate.setNightMode(
+        AppCompatDelegate.setDefaultNightMode(
             theme
 
         )
-        val languagePrefs = Prefs.preferences
+        val languagePrefs = Prefs.getPreferences()
         if (languagePrefs == null) {
             Logger2.log("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
             return
         }
-        val appLocale: LocaleTags = LocaleTags.fromTags(languagePrefs.getString("language_code", "en"))
-        UiDelegate.setLocales(appLocale)
+        val appLocale: LocaleTags = LocaleTags.forLanguageTags(languagePrefs.getString("language_code", "en"))
+        AppCompatDelegate.setApplicationLocales(appLocale)
 
 
     }

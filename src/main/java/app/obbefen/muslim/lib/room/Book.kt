@@ -1,10 +1,14 @@
 package app.obbefen.muslim.lib.room
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
- * Plain value holder, not a Room entity, since neither database lists it among its entities.
+ * A favourite: one row of the table `list` that fav_zekr.db and fav_quran.db both hold.
  */
+@Entity(tableName = "list")
 data class Book(
-    val base: Int,
+    @PrimaryKey(autoGenerate = true) val base: Int,
     val title: String,
     val model: Int,
     val id: Int

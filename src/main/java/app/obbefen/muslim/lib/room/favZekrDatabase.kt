@@ -9,7 +9,7 @@ import dao.FavoriteDao
  */
 @Database(
     entities = [
-       ZekrEntity::class
+       Book::class
     ],
     version = 1,
     exportSchema = false

@@ -5,6 +5,7 @@ import app.azkar.AzkarDatabase
 import app.download.db.DatabaseHelper
 
 import android.app.AlertDialog
+import android.media.MediaPlayer
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
@@ -19,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.room.Room
 import androidx.viewpager2.widget.ViewPager2
 
-import animation.AnimationMath
+import app.download.ui.DownloadDialog
 
 import app.obbefen.muslim.MainActivity
 import app.obbefen.muslim.R
@@ -35,9 +36,9 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.snackbar.Snackbar
 
-import dialog.BaseDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
 
-import favorite.PlayerHelper
+import dao.FavoriteDao as PlayerHelper
 
 import java.io.File
 
@@ -148,7 +149,7 @@ class ZekrTextMainFragment : Fragment() {
         val counterText = fragmentView.findViewById<TextView>(R.id.count_text)
 
         // adding animation
-        viewPager.setPageTransformer(AnimationMath())
+        viewPager.setPageTransformer(DownloadDialog)
 
         // set adapter
         viewPager.adapter = adapter
@@ -279,7 +280,7 @@ class ZekrTextMainFragment : Fragment() {
         // The cast fails when the host is not MainActivity, and that exception is swallowed so the
         // title is simply not set.
         try {
-            (activity as MainActivity).titleBar()?.setTitleText(title)
+            (activity as MainActivity).supportActionBar?.title = title
         } catch (_: Exception) {}
 
     }

@@ -31,9 +31,9 @@ public final class CallbackRunnable implements Runnable {
                 str.getClass();
                 downloadListener.onSuccess(str);
                 return;
-            // Every type other than 0 and 1 posts onComplete.
+            // Every type other than 0 and 1 posts onRetry.
             default:
-                downloadViews.listener.onComplete();
+                downloadViews.listener.onRetry();
                 return;
         }
     }

@@ -1,16 +1,16 @@
 package download2;
 
 /**
- * Download callbacks; CallbackRunnable delivers onStart, onSuccess and onComplete.
+ * Download callbacks; CallbackRunnable delivers onStart, onSuccess and onRetry.
  */
 public interface DownloadListener {
     DownloadConstants DEFAULT_LISTENER = DownloadConstants.INSTANCE;
 
     void onProgress(long done, long total);
 
-    void onComplete();
+    void onRetry();
 
-    void onError(int code, String message);
+    void onFailure(int code, String message);
 
     void onStart();
 

@@ -6,7 +6,7 @@ import errors.Errors;
 
 import java.util.concurrent.TimeUnit;
 
-public final class DownloadRequest {
+public class DownloadRequest {
     public DownloadListener listener;
     public Priority priority;
     public long timeoutMs;

@@ -4,18 +4,18 @@ package download2;
  * Does nothing, though onSuccess still rejects a null result.
  */
 public final class NoOpListener implements DownloadListener {
-    public static final logging.Logger2 SENTINEL = new logging.Logger2(21);
+    public static final logging.Logger2 SENTINEL = logging.Logger2.INSTANCE;
 
     @Override
     public void onProgress(long done, long total) {
     }
 
     @Override
-    public void onComplete() {
+    public void onRetry() {
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void onFailure(int code, String message) {
     }
 
     @Override

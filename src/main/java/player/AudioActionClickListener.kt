@@ -80,7 +80,7 @@ class AudioActionClickListener(
                     }
                     // The shared downloader resumes the download whose id DownloadDialog holds,
                     // not one passed in here.
-                    DownloadDialog.kDownloader.resume(DownloadDialog.kDownloadId)
+                    DownloadDialog.kDownloader.resume(DownloadDialog.activeDownloadId)
                     // The UI switches to the in-progress state only after resume is called. The
                     // progress widgets are revealed by alpha so their layout space stays fixed.
                     button.visibility = View.GONE

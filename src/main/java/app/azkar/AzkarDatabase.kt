@@ -18,7 +18,7 @@ import android.os.ParcelFileDescriptor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.n0
+import androidx.fragment.app.FragmentActivity as n0
 import androidx.lifecycle.a0_2
 import androidx.lifecycle.y0_2
 import androidx.window.layout.u_2
@@ -33,7 +33,7 @@ import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.data.h_2
 import app.download.db.DatabaseHelper
 import database.Repository
-import dialog.DownloadDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as DownloadDialog
 import app.download2.ZikrDownloader
 import app.surface.f1_2
 import gc.s_2
@@ -65,7 +65,7 @@ import u2.i0_2
 import u7.w_2
 import z1.j0_2
 import z1.q_2
-import zekr.ZekrGroup
+import model.ZekrGroup
 
 class AzkarDatabase : r3.d_2, b4.c0_2, c6.a_2, dc.g_2, h6.j, DownloadListener, g8.a_2 {
 
@@ -951,7 +951,7 @@ class AzkarDatabase : r3.d_2, b4.c0_2, c6.a_2, dc.g_2, h6.j, DownloadListener, g
     }
 
     override fun onDownloadRequested(context: Context) {
-        ZikrDownloader.download(helper as ZikrDownloader, context, extra as String)
+        (helper as ZikrDownloader).download(context, extra as String)
         val dialogRef = primary as Ref.ObjectRef<*>
         val dialog = dialogRef.element
         if (dialog != null && (dialog as DownloadDialog).isShowing) {

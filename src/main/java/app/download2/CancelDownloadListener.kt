@@ -1,7 +1,7 @@
 package app.download2
 
 import android.view.View
-import app.dialog.BaseDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
 import java.io.File
 import kotlin.jvm.internal.Ref
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.widget.TextView
 import android.widget.Toast
 import app.azkar.AzkarDatabase
-import app.dialog.BaseDialog
-import app.downloader.DownloadStatusListener
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
+import download2.DownloadListener as DownloadStatusListener
 import app.obbefen.muslim.R
 import app.session.DownloadSession
 import app.tasks.FileTask

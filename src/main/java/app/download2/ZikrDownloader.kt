@@ -9,12 +9,12 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import listeners.DialogActionListener
-import app.alerts.AlertDialogBuilder
-import app.dialog.BaseDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
 import app.downloader.DownloadRequest
 import app.downloader.DownloadRequestBuilder
 import app.downloader.OkHttpConnector
-import app.downloader.Priority
+import download2.Priority
 import app.obbefen.muslim.R
 import app.surface.ActionCallback
 import com.google.android.material.button.MaterialButton
@@ -47,7 +47,7 @@ class ZikrDownloader {
                 NoOpDialogClickListener(0)
             )
             // The user must pick retry or cancel; tapping outside does not close the dialog.
-            builder.params.cancelable = false
+            builder.setCancelable(false)
             builder.show()
         }
 
@@ -86,7 +86,7 @@ class ZikrDownloader {
         val targetDir = "/data/data/${context.packageName}/files/zikr/"
         val url = "https://downloads.example/zekr/ogg/$fileName"
         val parallelism = 8
-        if (!tmpFile.exists()) {
+        if (tmpFile.exists()) {
             tmpFile.delete()
 
         }
@@ -167,7 +167,7 @@ class ZikrDownloader {
         downloadQueue.enqueue(request)
         // Cancelling the sheet passes the request, queue and partial file to
         // DownloadCancelListener.
-        dialogRef.element?.setOnCancelListener(DownloadCancelListener ( request, downloadQueue, tmpFile, 1))
+        dialogRef.element?.setOnCancelListener(CancelAction ( request, downloadQueue, tmpFile, 1))
         dialogRef.element?.show()
 
     }
@@ -191,7 +191,7 @@ class ZikrDownloader {
         val url = "https://downloads.example/zekr/ogg/$fileName"
         val parallelism = 8
 
-        if (!tmpFile.exists()) {
+        if (tmpFile.exists()) {
             tmpFile.delete()
 
         }
@@ -260,7 +260,7 @@ class ZikrDownloader {
         val request = DownloadRequest(builder)
         downloadQueue.enqueue(request)
 
-        dialogRef.element?.setOnCancelListener(DownloadCancelListener ( request, downloadQueue, tmpFile, 0))
+        dialogRef.element?.setOnCancelListener(CancelAction ( request, downloadQueue, tmpFile, 0))
 
         dialogRef.element?.show()
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that writes one progress update for a single download row. The arity 2 passed to
  * super matches Function2, which takes a scope and a continuation.
  */
-public final class UpdateDownloadProgress extends SuspendLambda implements Function2 {
+public final class UpdateDownloadProgress extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long downloadedBytes;
     public final long lastModifiedAt;
 

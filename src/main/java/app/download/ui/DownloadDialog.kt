@@ -12,20 +12,20 @@ import android.widget.TextView
 import android.widget.Toast
 import app.obbefen.muslim.R
 import app.obbefen.muslim.lib.App
-import callback.DownloadCallback
+import downloader.DownloadCallback
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.azkar.AzkarDatabase
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import download.DownloadJob
 import download.DownloadTask
 import downloader.DownloadManager
 import jobs.CoroutineLauncher
 import logging.Logger2
-import pager.PageTransformer
+import androidx.viewpager2.widget.ViewPager2.PageTransformer
 import player.AudioActionClickListener
-import prefs.Prefs
+import com.pixplicity.easyprefs.library.Prefs
 import session.DownloadSession
 import java.io.File
 import java.io.UnsupportedEncodingException
@@ -68,7 +68,7 @@ object DownloadDialog : PageTransformer {
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        val prefs = Prefs.preferences
+        val prefs = Prefs.getPreferences()
         if (prefs != null) {
             // Without the stored preference the 12-hour clock is used, e.g. "14:05" shows as
             // "02:05 PM".
@@ -95,7 +95,7 @@ object DownloadDialog : PageTransformer {
         val suggestedFile = File(suggestedPath)
 
         if (!directory.exists()) directory.mkdirs()
-        if (!tempPath.exists()) tempPath.delete()
+        if (tempPath.exists()) tempPath.delete()
         if (suggestedFile.exists()) suggestedFile.delete()
 
         val connectivityManager =
@@ -122,7 +122,7 @@ object DownloadDialog : PageTransformer {
         }
 
         // Set before the dialog exists so DownloadCancelListener can reach the same manager.
-        kDownloader = (context.applicationContext as App).kDownloader
+        kDownloader = (context.applicationContext as App).downloadManager!!
         val dialogView =
             LayoutInflater.from(context).inflate(R.layout.dialog_downloaderz, null, true)
 
@@ -184,7 +184,7 @@ object DownloadDialog : PageTransformer {
         /**
          * Adds download views
          */
-        task.views = DownloadViews(
+        task.views = DownloadProgressViews(
             btnTryAgain, content, progressBar, progressText, byteText,
             content, progressBar, progressText, byteText,
             btnTryAgain, content, progressBar, progressText, byteText,

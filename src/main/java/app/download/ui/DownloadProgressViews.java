@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import i.f_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 
@@ -45,13 +45,13 @@ public final class DownloadProgressViews {
 
     public final TextView thirdStatusView;
 
-    public final f_2 downloadTask;
+    public final AlertDialog downloadTask;
 
     public final File outputFile;
 
     public final DownloadCallback downloadListener;
 
-    public DownloadProgressViews(MaterialButton cancelButton, TextView titleView, LinearProgressIndicator firstProgress, TextView firstPercentView, TextView firstSizeView, TextView firstStatusView, LinearProgressIndicator secondProgress, TextView secondPercentView, TextView secondStatusView, MaterialButton retryButton, TextView errorView, LinearProgressIndicator thirdProgress, TextView thirdPercentView, TextView thirdStatusView, f_2 downloadTask, File outputFile, DownloadCallback downloadListener) {
+    public DownloadProgressViews(MaterialButton cancelButton, TextView titleView, LinearProgressIndicator firstProgress, TextView firstPercentView, TextView firstSizeView, TextView firstStatusView, LinearProgressIndicator secondProgress, TextView secondPercentView, TextView secondStatusView, MaterialButton retryButton, TextView errorView, LinearProgressIndicator thirdProgress, TextView thirdPercentView, TextView thirdStatusView, AlertDialog downloadTask, File outputFile, DownloadCallback downloadListener) {
         this.cancelButton = cancelButton;
         this.titleView = titleView;
         this.firstProgress = firstProgress;

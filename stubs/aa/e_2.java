@@ -1,0 +1,5 @@
+// Stand-in for Material's API 33 back callback delegate (shrunk name).
+package aa;
+
+public final class e_2 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the shrunk throw helpers (Kotlin's require/check outlines).
+package errors;
+
+public final class Errors {
+    public static void failWith(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

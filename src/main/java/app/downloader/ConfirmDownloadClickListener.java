@@ -3,7 +3,7 @@ package app.downloader;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import app.sheet.BaseDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Confirms download by invoking the Downloader with the provided parameters.
@@ -12,10 +12,10 @@ public final class ConfirmDownloadClickListener implements DialogInterface.OnCli
     public final Downloader downloader;
     public final Context context;
     public final String fileUrl;
-    public final BaseDialog dialog;
+    public final BottomSheetDialog dialog;
     public final int tabIndex;
 
-    public ConfirmDownloadClickListener(Downloader downloader, Context context, String fileUrl, BaseDialog dialog, int tabIndex) {
+    public ConfirmDownloadClickListener(Downloader downloader, Context context, String fileUrl, BottomSheetDialog dialog, int tabIndex) {
         this.downloader = downloader;
         this.context = context;
         this.fileUrl = fileUrl;
@@ -25,7 +25,7 @@ public final class ConfirmDownloadClickListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        BaseDialog dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         int tabIndex = this.tabIndex;
         downloader.downloadTafsir(context, fileUrl, dialog, tabIndex);
     }

@@ -2,7 +2,7 @@ package app.downloader;
 
 import android.view.View;
 
-import app.sheet.BaseDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.File;
 
@@ -31,7 +31,7 @@ public final class DeleteFileClickListener implements View.OnClickListener {
                     // fails.
                     file.delete();
                 }
-                BaseDialog baseDialog = this.downloader.dialog;
+                BottomSheetDialog baseDialog = this.downloader.dialog;
                 baseDialog.cancel();
                 return;
             }
@@ -40,7 +40,7 @@ public final class DeleteFileClickListener implements View.OnClickListener {
                 if (file.exists()) {
                     file.delete();
                 }
-                BaseDialog baseDialog = this.downloader.dialog;
+                BottomSheetDialog baseDialog = this.downloader.dialog;
                 baseDialog.cancel();
                 return;
             }

@@ -6,11 +6,11 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import alert.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.download2.NoOpDialogClickListener;
 import app.obbefen.muslim.R;
-import downloadcore.DownloadListener;
-import sheet.BaseDialog;
+import download2.DownloadListener;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -27,12 +27,12 @@ public final class DownloadCallback implements DownloadListener {
     public final Downloader downloader;
     public final Context context;
     public final String fileName;
-    public final BaseDialog dialog;
+    public final BottomSheetDialog dialog;
     public final int index;
     public final File outputFile;
     public final String outputDir;
 
-    public DownloadCallback(Downloader downloader, Context context, String fileName, BaseDialog dialog, int index, File outputFile, String outputDir) {
+    public DownloadCallback(Downloader downloader, Context context, String fileName, BottomSheetDialog dialog, int index, File outputFile, String outputDir) {
         this.downloader = downloader;
         this.context = context;
         this.fileName = fileName;
@@ -48,16 +48,16 @@ public final class DownloadCallback implements DownloadListener {
         System.out.println(text);
 
         dismissDialog();
-        AlertDialogBuilder builder = new AlertDialogBuilder(context, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog)
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog)
           .setTitle(context.getString(R.string.error));
-        builder.setPositiveButton(context.getString(R.string.download),new RetryClickListener(downloader, context, fileName, dialog, index));
+        builder.setPositiveButton(context.getString(R.string.download),new ConfirmDownloadClickListener(downloader, context, fileName, dialog, index));
         builder.setNegativeButton(context.getString(R.string.cancelz), new NoOpDialogClickListener(4));
         builder.show();
     }
 
     // Cancels the downloader's progress dialog if it is currently shown
     public final void dismissDialog() {
-        BaseDialog downloaderDialog = downloader.dialog;
+        BottomSheetDialog downloaderDialog = downloader.dialog;
         if (downloaderDialog != null && downloaderDialog.isShowing()) {
             downloaderDialog.cancel();
         }
@@ -103,7 +103,7 @@ public final class DownloadCallback implements DownloadListener {
             java.lang.String path = file.toString();
             Executor executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
-            executor.execute(new PostDownloadTask(path, outputDir, handler, this, file, fileName, index, dialog, context));
+            executor.execute(new UnzipTask(path, outputDir, handler, this, file, fileName, index, dialog, context));
         } else {
             // Reached only when the output file is missing, so the delete below never finds a file
             // to remove.

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import app.backend.Backends;
 import app.cue.CueItem;
 import app.cue.CueItemBuilder;
-import app.dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.download2.NoOpDialogClickListener;
 import app.factory.ValueFactory;
 import app.flow.MutableState;
@@ -24,16 +24,16 @@ import app.inject.InstanceProvider;
 import app.obbefen.muslim.R;
 import app.media.MediaUtil;
 import app.model.RingSelectListener;
-import app.progress.ProgressView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 import app.scheduling.TaskScheduler;
-import app.sheet.BaseDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.storage.EventStorage;
 import app.text.TimedCues;
 import app.ttml.CueNode;
 import app.ttml.CueRegion;
 import app.ttml.RemovedTextSpan;
 import download2.DownloadListener;
-import listeners.RetryDownloadListener;
+import listeners.DialogActionListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -88,14 +88,14 @@ public final class DownloadCallback2 implements DownloadListener, ValueFactory, 
     public void onProgress(long progress, long max) {
         Downloader downloader = (Downloader) this.first;
         System.out.println("MyDownloader   onProgress      " + progress + " / " + max);
-        TextView textView = downloader.progressText;
+        TextView textView = downloader.messageView;
         String done = Downloader.formatSize(downloader, progress);
         String total = Downloader.formatSize(downloader, max);
         // For example, 512 of 2048 gives 25. When max is 0, the float division yields Infinity or
         // NaN, which casts to Integer.MAX_VALUE or 0.
         int percent = (int) ((float) progress / max * 100);
         textView.setText(done + "/" + total + "     " + percent + "%");
-        ProgressView progressView = downloader.progressView;
+        LinearProgressIndicator progressView = downloader.progressBar;
         progressView.setProgress(percent);
     }
 
@@ -111,11 +111,11 @@ public final class DownloadCallback2 implements DownloadListener, ValueFactory, 
         // The progress dialog is closed before the error alert is shown.
         dismissProgressDialog();
         Context context = (Context) this.second;
-        AlertDialogBuilder builder = new AlertDialogBuilder(context, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog).setTitle(context.getString(R.string.error));
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog).setTitle(context.getString(R.string.error));
         String downloadText = context.getString(R.string.download);
         String downloadName = (String) this.third;
         // The positive button retries with the same download name.
-        builder.setPositiveButton(downloadText, new RetryDownloadListener(downloader, context, downloadName, 2));
+        builder.setPositiveButton(downloadText, new DialogActionListener(downloader, context, downloadName, 2));
         builder.setNegativeButton(context.getString(R.string.cancelz), new NoOpDialogClickListener(3));
         builder.show();
     }
@@ -126,7 +126,7 @@ public final class DownloadCallback2 implements DownloadListener, ValueFactory, 
         // The dialog may be null or already hidden, and cancel is only called on one that is
         // showing.
         if (dialog != null && dialog.isShowing()) {
-            BaseDialog baseDialog = downloader.dialog;
+            BottomSheetDialog baseDialog = downloader.dialog;
             baseDialog.cancel();
         }
     }

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.download2.DialogCancelListener;
+import app.download2.CancelAction;
 import app.obbefen.muslim.R;
 
 import client.DownloadClient;
@@ -22,8 +22,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import downloadcore.DownloadRequest;
 import downloadcore.DownloadRequestBuilder;
 import downloadcore.HttpClientAdapter;
-import downloadcore.Priority;
-import sheet.BaseDialog;
+import download2.Priority;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import util.Logger2;
 
 import java.io.File;
@@ -37,7 +37,7 @@ import okhttp3.OkHttpClient;
  * DownloadCallback reads whichever download started last.
  */
 public final class Downloader {
-    public BaseDialog dialog;
+    public BottomSheetDialog dialog;
     public View view;
     public LinearProgressIndicator progressBar;
     public TextView messageView;
@@ -120,7 +120,7 @@ public final class Downloader {
 
         if (hasInternet) {
 
-            BaseDialog tempDialog = new BaseDialog(context, R.style.CustomBottomSheetDialogTheme);
+            BottomSheetDialog tempDialog = new BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme);
                             this.dialog = tempDialog;
 
                             View view_1 = LayoutInflater.from(context).inflate(R.layout.dialog_downloader, null, true);
@@ -150,7 +150,7 @@ public final class Downloader {
 
                             MaterialButton button = this.cancelButton;
                             button.setVisibility(visibility);
-                            button.setOnClickListener(new PlayerHost(tempFile,this,0));
+                            button.setOnClickListener(new DeleteFileClickListener(tempFile,this,0));
 
 
                             androidx.recyclerview.widget.d_2 initBuilder = new androidx.recyclerview.widget.d_2();
@@ -185,16 +185,16 @@ public final class Downloader {
                             requestBuilder.prepare();
 
                             requestBuilder.priority=Priority.HIGH;
-                            FontDownloadCallback fCallback = new FontDownloadCallback(this,context,fileName,outputFile,outputDir);
+                            DownloadCallback2 fCallback = new DownloadCallback2(this,context,fileName,outputFile,outputDir);
                             requestBuilder.listener=fCallback;
                             DownloadRequest dRequest = new DownloadRequest(requestBuilder);
                             // The cancel listener is attached after enqueue. It is given both the
                             // request and the client, along with the temp file.
                             downloaderConfig.enqueue(dRequest);
-                            BaseDialog cancelDialog = this.dialog;
-                            cancelDialog.setOnCancelListener(new DialogCancelListener(dRequest, downloaderConfig, tempFile, 4));
+                            BottomSheetDialog cancelDialog = this.dialog;
+                            cancelDialog.setOnCancelListener(new CancelAction(dRequest, downloaderConfig, tempFile, 4));
 
-                            BaseDialog dialogt = this.dialog;
+                            BottomSheetDialog dialogt = this.dialog;
                             dialogt.show();
 
 
@@ -209,7 +209,7 @@ public final class Downloader {
      * Downloads a tafsir database into databases/. sourceDialog and index are passed on to
      * DownloadCallback for retry and post-processing.
      */
-    public final void downloadTafsir(Context activity,String fileName,BaseDialog sourceDialog,int index) {
+    public final void downloadTafsir(Context activity,String fileName,BottomSheetDialog sourceDialog,int index) {
 
 
 
@@ -251,7 +251,7 @@ public final class Downloader {
 
 
 
-                BaseDialog tempDialog = new BaseDialog(activity, R.style.CustomBottomSheetDialogTheme);
+                BottomSheetDialog tempDialog = new BottomSheetDialog(activity, R.style.CustomBottomSheetDialogTheme);
                 this.dialog = tempDialog;
 
                 View view_1 = LayoutInflater.from(activity).inflate(R.layout.dialog_downloader, null, true);
@@ -277,7 +277,7 @@ public final class Downloader {
 
                 MaterialButton button = this.cancelButton;
                 button.setVisibility(visibility);
-                button.setOnClickListener(new PlayerHost(tempFile,this,1));
+                button.setOnClickListener(new DeleteFileClickListener(tempFile,this,1));
 
 
                 androidx.recyclerview.widget.d_2 initBuilder = new androidx.recyclerview.widget.d_2();
@@ -317,10 +317,10 @@ public final class Downloader {
                 requestBuilder.listener=fCallback;
                 DownloadRequest dRequest = new DownloadRequest(requestBuilder);
                 downloaderConfig.enqueue(dRequest);
-                BaseDialog cancelDialog = this.dialog;
-                cancelDialog.setOnCancelListener(new DialogCancelListener(dRequest, downloaderConfig, tempFile, 5));
+                BottomSheetDialog cancelDialog = this.dialog;
+                cancelDialog.setOnCancelListener(new CancelAction(dRequest, downloaderConfig, tempFile, 5));
 
-                BaseDialog dialogt = this.dialog;
+                BottomSheetDialog dialogt = this.dialog;
                 dialogt.show();
 
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import app.model.QuranVerse;
 import app.shorts.ShortFragment;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 import listeners.BackgroundTask;
 
 import java.io.File;
@@ -81,7 +81,7 @@ public final class ShortsViewUpdater implements Runnable {
                                 String canonicalPath = file2.getCanonicalPath();
                                 // The canonical path must stay under str2. This rejects entries
                                 // such as "../x" that would write outside the destination.
-                                if (StringUtils.startsWith(canonicalPath, str2, false)) {
+                                if (StringsKt.startsWith(canonicalPath, str2, false)) {
                                     if (!file2.isDirectory()) {
                                         file2.mkdirs();
                                     }
@@ -92,7 +92,7 @@ public final class ShortsViewUpdater implements Runnable {
                                 }
                             } else {
                                 File file3 = new File(str2 + nextEntry.getName());
-                                if (!StringUtils.startsWith(file3.getCanonicalPath(), str2, false)) {
+                                if (!StringsKt.startsWith(file3.getCanonicalPath(), str2, false)) {
                                     throw new FileNotFoundException("Invalid path");
                                 }
                                 FileOutputStream fileOutputStream = new FileOutputStream(file3);

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
-import app.sheet.BaseDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.surface.UnzipFinishedTask;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,7 +19,7 @@ import java.util.zip.ZipInputStream;
  * Extracts zipPath into destDir off the main thread, then posts UnzipFinishedTask to the handler.
  */
 public final class UnzipTask implements Runnable {
-    public final BaseDialog dialog;
+    public final BottomSheetDialog dialog;
     public final Context context;
     public final String zipPath;
     public final String destDir;
@@ -30,7 +30,7 @@ public final class UnzipTask implements Runnable {
     public final File zipFile;
 
     public UnzipTask(String zipPath, String destDir, Handler handler, DownloadCallback callback,
-                  File zipFile, String name, int position, BaseDialog dialog, Context context) {
+                  File zipFile, String name, int position, BottomSheetDialog dialog, Context context) {
         this.zipPath = zipPath;
         this.destDir = destDir;
         this.handler = handler;
@@ -56,14 +56,14 @@ public final class UnzipTask implements Runnable {
                     String canonicalPath = f.getCanonicalPath();
                     // The canonical path must stay under destDir, which blocks entries such as
                     // "../x". A rejected entry throws and stops all further extraction.
-                    if (StringUtils.startsWith(canonicalPath, destDir, false)) {
+                    if (StringsKt.startsWith(canonicalPath, destDir, false)) {
                         if (!f.isDirectory()) f.mkdirs();
                     } else {
                         throw new FileNotFoundException("Invalid path");
                     }
                 } else {
                     File out = new File(destDir + ze.getName());
-                    if (!StringUtils.startsWith(out.getCanonicalPath(), destDir, false)) {
+                    if (!StringsKt.startsWith(out.getCanonicalPath(), destDir, false)) {
                         throw new FileNotFoundException("Invalid path");
                     }
                     FileOutputStream fout = new FileOutputStream(out);

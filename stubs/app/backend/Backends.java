@@ -1,0 +1,5 @@
+// Stand-in for datatransport's BackendRegistry (renamed).
+package app.backend;
+
+public interface Backends {
+}

@@ -1,0 +1,6 @@
+// Stand-in for javax.inject's Provider (renamed).
+package app.inject;
+
+public interface InstanceProvider {
+    Object get();
+}

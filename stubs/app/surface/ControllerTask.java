@@ -1,0 +1,5 @@
+// Stand-in for a Media3 session internal (renamed) as BackgroundTask's session roles use it.
+package app.surface;
+
+public interface ControllerTask {
+}

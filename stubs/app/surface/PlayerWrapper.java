@@ -1,0 +1,8 @@
+// Stand-in for a Media3 session internal (renamed) as BackgroundTask's session roles use it.
+package app.surface;
+
+public class PlayerWrapper {
+    public z1.PlayerCommands getCommands() {
+        return new z1.PlayerCommands();
+    }
+}

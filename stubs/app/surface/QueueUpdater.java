@@ -1,0 +1,6 @@
+// Stand-in for a Media3 session internal (renamed) as BackgroundTask's session roles use it.
+package app.surface;
+
+public final class QueueUpdater {
+    public Object stub;
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Media3 session internal (renamed) as BackgroundTask's session roles use it.
+package app.surface;
+
+public final class SessionHolder {
+    public Session session;
+
+    public interface Session {
+        Object onConnect(ControllerInfo controller);
+    }
+}

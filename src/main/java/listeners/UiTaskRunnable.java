@@ -22,8 +22,8 @@ import extractor.OutputSurface;
 import extractor.RemoteExtractor;
 import media.ThumbnailGenerator;
 import player.PlayerHelper;
-import va.s_2;
-import zekr.ZekrGroup;
+import com.google.common.util.concurrent.MoreExecutors;
+import model.ZekrGroup;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -66,12 +66,12 @@ public final class UiTaskRunnable implements Runnable {
                 TextView fourthTextView = (TextView) this.fifth;
                 // The number 13 is passed through to AzkarDatabase as given.
                 AzkarDatabase azkarDatabase = new AzkarDatabase(Objects.requireNonNull(zekrPageFragment.requireActivity()), 13);
-                azkarDatabase.extra = ((DatabaseHelper) azkarDatabase.holder).getWritableDatabase();
+                azkarDatabase.extra = ((DatabaseHelper) azkarDatabase.helper).getWritableDatabase();
                 Integer zekrId = zekrPageFragment.zekrId;
                 // A null zekrId throws here instead of reaching the query.
                 zekrId.getClass();
                 ZekrGroup zekrGroup = azkarDatabase.readAzkarById(zekrId);
-                ((DatabaseHelper) azkarDatabase.holder).close();
+                ((DatabaseHelper) azkarDatabase.helper).close();
                 new Handler(Looper.getMainLooper()).post(new UiTaskRunnable(zekrGroup, firstTextView, secondTextView, thirdTextView, fourthTextView, 1));
                 return;
             }
@@ -124,7 +124,7 @@ public final class UiTaskRunnable implements Runnable {
                     if (zekrGroup.fourthText == null || zekrGroup.fourthText.length() == 0) {
                         return;
                     }
-                    SharedPreferences sharedPreferences = a2.m_2.e;
+                    SharedPreferences sharedPreferences = com.pixplicity.easyprefs.library.Prefs.getPreferences();
                     if (sharedPreferences != null) {
                         // The fourth text shows unless "new_save_tashkil" is false; a missing key
                         // counts as true.
@@ -157,7 +157,7 @@ public final class UiTaskRunnable implements Runnable {
                 AtomicBoolean stopRequested = (AtomicBoolean) this.fifth;
                 // Starts the remote extractor and chains a kind-3 BackgroundTask on its result
                 // with the same flags and surface.
-                remoteExtractor.run().addListener(new BackgroundTask(thumbnailGenerator, generateAudio, surfaceView, stopRequested, 3), s_2.INSTANCE);
+                remoteExtractor.run().addListener(new BackgroundTask(thumbnailGenerator, generateAudio, surfaceView, stopRequested, 3), MoreExecutors.directExecutor());
                 return;
             }
             default: {
@@ -184,16 +184,16 @@ public final class UiTaskRunnable implements Runnable {
                         throw (IOException) null;
                     }
                     quranTxtFragment.requireContext();
-                    quranTxtFragment.layoutManager = new LinearLayoutManager(1);
+                    quranTxtFragment.layoutManager = new LinearLayoutManager(quranTxtFragment.requireContext(), 1, false);
                     quranTxtFragment.recyclerView.setLayoutManager(quranTxtFragment.layoutManager);
-                    quranTxtFragment.recyclerView.setAdapter(new QuranTxtAdapter(Objects.requireNonNull(quranTxtFragment.requireContext()), Objects.requireNonNull(quranTxtFragment.versesAll), Objects.requireNonNull(quranTxtFragment.translationsAll), list, secondList, thirdList, extraList, new PlayerHelper(quranTxtFragment, 3)));
-                    quranTxtFragment.recyclerView.j(new androidx.recyclerview.widget.m_2(quranTxtFragment, 1));
+                    quranTxtFragment.recyclerView.setAdapter(new QuranTxtAdapter(Objects.requireNonNull(quranTxtFragment.requireContext()), Objects.requireNonNull(quranTxtFragment.verses), Objects.requireNonNull(quranTxtFragment.translations), list, secondList, thirdList, extraList, new PlayerHelper(quranTxtFragment, 3)));
+                    quranTxtFragment.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.m_2(quranTxtFragment, 1));
                     // A pending auto-scroll jumps to the fragment's kind position once and clears
                     // the flag, returning before the saved state could override the jump.
                     if (quranTxtFragment.autoScroll) {
                         LinearLayoutManager linearLayoutManager = quranTxtFragment.layoutManager;
                         linearLayoutManager.getClass();
-                        linearLayoutManager.e1(quranTxtFragment.kind);
+                        linearLayoutManager.scrollToPositionWithOffset(quranTxtFragment.verseIndex, 0);
                         quranTxtFragment.autoScroll = false;
                         return;
                     }

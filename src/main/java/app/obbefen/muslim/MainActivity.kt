@@ -84,9 +84,9 @@ class MainActivity : AppCompatActivity() {
             }
 
             val databaseAccess = AzkarDatabase(this, 29)
-            databaseAccess.open()
-            val azkar = databaseAccess.getSuraByPage()
-            databaseAccess.close()
+            databaseAccess.openWritableDatabase()
+            val azkar = databaseAccess.readAllRows()
+            databaseAccess.closeDatabase()
 
             // An empty result is taken to mean the bundled database is absent, so it is copied
             // from assets.

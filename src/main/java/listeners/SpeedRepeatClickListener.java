@@ -3,7 +3,7 @@ package listeners;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import dialogs.BaseDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import logging.Logger2;
 
 /**
@@ -13,9 +13,9 @@ import logging.Logger2;
 public final class SpeedRepeatClickListener implements View.OnClickListener {
     // 1-5 store a playback speed, 6-10 a repeat count, the rest only close the dialog
     public final int kind;
-    public final BaseDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public SpeedRepeatClickListener(BaseDialog baseDialog, int i) {
+    public SpeedRepeatClickListener(BottomSheetDialog baseDialog, int i) {
         this.kind = i;
         this.dialog = baseDialog;
     }
@@ -33,7 +33,7 @@ public final class SpeedRepeatClickListener implements View.OnClickListener {
             case 6: {
                 // When prefs are missing every storing option logs and returns without dismissing,
                 // so the dialog stays open.
-                SharedPreferences sharedPreferences = a2.m_2.e;
+                SharedPreferences sharedPreferences = com.pixplicity.easyprefs.library.Prefs.getPreferences();
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     // Repeat counts by kind: 6 stores 0, 7 stores 1, 8 stores 3, 9 stores 5, 10
@@ -47,7 +47,7 @@ public final class SpeedRepeatClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                SharedPreferences sharedPreferences = a2.m_2.e;
+                SharedPreferences sharedPreferences = com.pixplicity.easyprefs.library.Prefs.getPreferences();
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.putInt("int_repeat", 1);
@@ -59,7 +59,7 @@ public final class SpeedRepeatClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                SharedPreferences sharedPreferences = a2.m_2.e;
+                SharedPreferences sharedPreferences = com.pixplicity.easyprefs.library.Prefs.getPreferences();
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.putInt("int_repeat", 3);
@@ -71,7 +71,7 @@ public final class SpeedRepeatClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                SharedPreferences sharedPreferences = a2.m_2.e;
+                SharedPreferences sharedPreferences = com.pixplicity.easyprefs.library.Prefs.getPreferences();
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.putInt("int_repeat", 5);
@@ -83,7 +83,7 @@ public final class SpeedRepeatClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                SharedPreferences sharedPreferences = a2.m_2.e;
+                SharedPreferences sharedPreferences = com.pixplicity.easyprefs.library.Prefs.getPreferences();
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.putInt("int_repeat", 10);
@@ -95,7 +95,7 @@ public final class SpeedRepeatClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                SharedPreferences sharedPreferences = a2.m_2.e;
+                SharedPreferences sharedPreferences = com.pixplicity.easyprefs.library.Prefs.getPreferences();
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     // Speeds by kind: 1 stores 0.5, 2 stores 1.0, 3 stores 1.5, 4 stores 2.0, 5
@@ -109,7 +109,7 @@ public final class SpeedRepeatClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                SharedPreferences sharedPreferences = a2.m_2.e;
+                SharedPreferences sharedPreferences = com.pixplicity.easyprefs.library.Prefs.getPreferences();
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.putFloat("float_speed", 1.0f);
@@ -121,7 +121,7 @@ public final class SpeedRepeatClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                SharedPreferences sharedPreferences = a2.m_2.e;
+                SharedPreferences sharedPreferences = com.pixplicity.easyprefs.library.Prefs.getPreferences();
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.putFloat("float_speed", 1.5f);
@@ -133,7 +133,7 @@ public final class SpeedRepeatClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                SharedPreferences sharedPreferences = a2.m_2.e;
+                SharedPreferences sharedPreferences = com.pixplicity.easyprefs.library.Prefs.getPreferences();
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.putFloat("float_speed", 2.0f);
@@ -145,7 +145,7 @@ public final class SpeedRepeatClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                SharedPreferences sharedPreferences = a2.m_2.e;
+                SharedPreferences sharedPreferences = com.pixplicity.easyprefs.library.Prefs.getPreferences();
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.putFloat("float_speed", 3.0f);

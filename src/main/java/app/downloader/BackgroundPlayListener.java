@@ -3,9 +3,8 @@ package app.downloader;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import com.google.android.exoplayer2.extractor.StaticHelpers;
 
-import settings.Prefs;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import logging.Logger2;
 
@@ -18,18 +17,18 @@ public final class BackgroundPlayListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SharedPreferences prefs;
         if (compoundButton.isChecked()) {
-            prefs = Prefs.preferences;
+            prefs = Prefs.getPreferences();
             if (prefs != null) {
-                StaticHelpers.putBoolean(prefs, "background_play", true);
+                prefs.edit().putBoolean("background_play", true).apply();
             } else {
                 // If Prefs is not initialised, the toggle is only logged and the stored value
                 // stays unchanged.
                 Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
             }
         } else {
-            prefs = Prefs.preferences;
+            prefs = Prefs.getPreferences();
             if(prefs != null) {
-                StaticHelpers.putBoolean(prefs, "background_play", false);
+                prefs.edit().putBoolean("background_play", false).apply();
             } else {
                 Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
             }

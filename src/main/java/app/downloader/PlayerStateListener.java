@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import app.obbefen.muslim.R;
 import app.obbefen.muslim.ui.quran.quran.Fragment_quran_text;
-import app.log.Logger2;
-import app.prefs.Prefs;
+import logging.Logger2;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.material.button.MaterialButton;
@@ -38,22 +38,22 @@ public final class PlayerStateListener implements Player.Listener {
         if (i == Player.STATE_ENDED) {
             Player player = fragment_quran_text.player;
             player.stop();
-            int i3 = fragment_quran_text.repeatCount;
+            int i3 = fragment_quran_text.lastIndex;
             if (i3 > 0) {
                 int i4 = i3 - 1;
-                fragment_quran_text.repeatCount = i4;
-                fragment_quran_text.playAyah();
+                fragment_quran_text.lastIndex = i4;
+                fragment_quran_text.playVerse();
                 return;
             }
             // Move on to the next ayah while the last one is not reached
-            if (fragment_quran_text.ayahIndex < 6235) {
+            if (fragment_quran_text.verseIndex < 6235) {
                 String name = "int_repeat";
-                SharedPreferences preferences = Prefs.sharedPreferences;
+                SharedPreferences preferences = Prefs.getPreferences();
                 if (preferences != null) {
                     // Each new ayah starts with the "int_repeat" preference, or 0 if unset.
-                    fragment_quran_text.repeatCount = preferences.getInt(name, 0);
-                    fragment_quran_text.ayahIndex++;
-                    fragment_quran_text.playAyah();
+                    fragment_quran_text.lastIndex = preferences.getInt(name, 0);
+                    fragment_quran_text.verseIndex++;
+                    fragment_quran_text.playVerse();
                     return;
                 }
                 // Without Prefs, playback halts here and the playing flags are left unchanged.
@@ -61,9 +61,9 @@ public final class PlayerStateListener implements Player.Listener {
                 return;
             }
             // Past the last ayah, both flags are cleared so playback does not restart on its own.
-            fragment_quran_text.playing = false;
-            fragment_quran_text.autoPlay = false;
-            fragment_quran_text.updatePlayState();
+            fragment_quran_text.isPlaying = false;
+            fragment_quran_text.isAudioActive = false;
+            fragment_quran_text.releasePlayer();
             MaterialButton materialButton2 = fragment_quran_text.playButton;
             materialButton2.setIconResource(R.drawable.ic_round_play_arrow_24);
         }

@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import settings.Prefs;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import app.muslim.adapter.MuslimListAdapter;
 
@@ -31,9 +31,9 @@ import listeners.SpeedRepeatClickListener;
 
 import logging.Logger2;
 
-import model.QuranVerse;
+import quran.QuranVerse;
 
-import dialog.BaseDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
@@ -67,21 +67,21 @@ public final class QuranMenuClickListener implements View.OnClickListener {
                 materialButton.setIconResource(R.drawable.ic_round_play_arrow_24);
                 fragment_quran_text.isAudioActive = false;
                 fragment_quran_text.isPlaying = false;
-                BaseDialog baseDialog = new BaseDialog(context);
+                BottomSheetDialog baseDialog = new BottomSheetDialog(context);
                 baseDialog.setContentView(R.layout.bottom_settings_text);
                 SeekBar seekbarTextSize = (SeekBar) baseDialog.findViewById(R.id.seekbar_txt_size);
                 MaterialSwitch switchScreen = (MaterialSwitch) baseDialog.findViewById(R.id.switch_screen);
                 MaterialSwitch switchJustify = (MaterialSwitch) baseDialog.findViewById(R.id.switch_justify);
                 final MaterialSwitch switchTranslate = (MaterialSwitch) baseDialog.findViewById(R.id.switch_translite);
                 final MaterialSwitch switchTransliteration = (MaterialSwitch) baseDialog.findViewById(R.id.switch_transliteration);
-                SharedPreferences prefs = Prefs.preferences;
-                // Prefs.preferences is read again before each use. Any null stops the setup at
+                SharedPreferences prefs = Prefs.getPreferences();
+                // Prefs.getPreferences() is read again before each use. Any null stops the setup at
                 // that point, logs an error and leaves the dialog unshown.
                 if(prefs != null) {
                     switchTranslate.setChecked(prefs.getBoolean("bool_translate", true));
 
                     switchTranslate.setOnCheckedChangeListener(new TranslateToggleListener(fragment_quran_text, 0));
-                    prefs = Prefs.preferences;
+                    prefs = Prefs.getPreferences();
 
                     if(prefs != null) {
                         switchTransliteration.setChecked(prefs.getBoolean("bool_transliteration", false));
@@ -90,7 +90,7 @@ public final class QuranMenuClickListener implements View.OnClickListener {
                         // Text size range is 0..30 with a default of 5. TextSizeSeekListener
                         // stores the raw progress value.
                         seekbarTextSize.setMax(30);
-                        SharedPreferences prefs1 = Prefs.preferences;
+                        SharedPreferences prefs1 = Prefs.getPreferences();
 
                         if (prefs1 != null) {
                             seekbarTextSize.setProgress(prefs1.getInt("int_txt_size", 5));
@@ -121,7 +121,7 @@ public final class QuranMenuClickListener implements View.OnClickListener {
             case 1:
                 Fragment_quran_text fragment_quran_text2 = this.fragment;
                 Context context2 = fragment_quran_text2.requireContext();
-                BaseDialog baseDialog2 = new BaseDialog(context2);
+                BottomSheetDialog baseDialog2 = new BottomSheetDialog(context2);
                 baseDialog2.setContentView(R.layout.fragment_list);
                 RecyclerView recyclerviewQuran = (RecyclerView) baseDialog2.findViewById(R.id.recyclerview);
                 Context context3 = fragment_quran_text2.requireContext();
@@ -164,7 +164,7 @@ public final class QuranMenuClickListener implements View.OnClickListener {
                 materialButton2.setIconResource(R.drawable.ic_round_play_arrow_24);
                 fragment_quran_text3.isAudioActive = false;
                 fragment_quran_text3.isPlaying = false;
-                BaseDialog baseDialog3 = new BaseDialog(context4);
+                BottomSheetDialog baseDialog3 = new BottomSheetDialog(context4);
                 // A dialog is reused from mode 1 through the voice button, which opens the reciter
                 // list on top of this dialog.
                 baseDialog3.setContentView(fragment_quran_text3.getLayoutInflater().inflate(R.layout.bottom_settings_audio, null));
@@ -179,11 +179,11 @@ public final class QuranMenuClickListener implements View.OnClickListener {
                 TextView repeat2 = (TextView) baseDialog3.findViewById(R.id.repeat_2);
                 TextView repeat3 = (TextView) baseDialog3.findViewById(R.id.repeat_3);
                 TextView repeat4 = (TextView) baseDialog3.findViewById(R.id.repeat_4);
-                SharedPreferences prefs2 = Prefs.preferences;
+                SharedPreferences prefs2 = Prefs.getPreferences();
 
                 if (prefs2 != null) {
                     float speed = prefs2.getFloat("float_speed", 1f);
-                    SharedPreferences prefs3 = Prefs.preferences;
+                    SharedPreferences prefs3 = Prefs.getPreferences();
 
                     if (prefs3 != null) {
                         int repeat = prefs3.getInt("int_repeat", 0);
@@ -239,7 +239,7 @@ public final class QuranMenuClickListener implements View.OnClickListener {
                         repeat2.setOnClickListener(new SpeedRepeatClickListener(baseDialog3, 8));
                         repeat3.setOnClickListener(new SpeedRepeatClickListener(baseDialog3, 9));
                         repeat4.setOnClickListener(new SpeedRepeatClickListener(baseDialog3, 10));
-                        SharedPreferences prefs4 = Prefs.preferences;
+                        SharedPreferences prefs4 = Prefs.getPreferences();
 
                         if (prefs4 != null) {
                             backgroundSwitch.setChecked(prefs4.getBoolean("background_play", false));
@@ -274,7 +274,7 @@ public final class QuranMenuClickListener implements View.OnClickListener {
                 }
 
                 if(fragment_quran_text4.isPlaying) {
-                    SharedPreferences prefs5 = Prefs.preferences;
+                    SharedPreferences prefs5 = Prefs.getPreferences();
 
                     if(prefs5 != null) {
                         // lastIndex is reset from the stored repeat count so the new verse starts
@@ -298,7 +298,7 @@ public final class QuranMenuClickListener implements View.OnClickListener {
                 }
 
                 if(fragment_quran_text5.isPlaying) {
-                    SharedPreferences prefs6 = Prefs.preferences;
+                    SharedPreferences prefs6 = Prefs.getPreferences();
 
                     if(prefs6 != null) {
                         fragment_quran_text5.lastIndex = prefs6.getInt("int_repeat", 0);

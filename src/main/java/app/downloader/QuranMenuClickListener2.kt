@@ -1,7 +1,7 @@
 package app.downloader
 
 import app.muslim.adapter.MuslimListAdapter
-import alertdialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,10 +11,10 @@ import app.obbefen.muslim.ui.quran.quran.Fragment_quran_text
 import app.download2.NoOpDialogClickListener
 import app.download.db.DatabaseHelper
 import logging.Logger2
-import prefs.Prefs
-import quranmodel.QuranVerse
+import com.pixplicity.easyprefs.library.Prefs
+import quran.QuranVerse
 import listeners.IndexSelectListener
-import sheet.BaseDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
 
 /**
  * Click handler for the text fragment's menu; kind 0 opens the font picker and kind 1 opens the
@@ -35,7 +35,7 @@ class QuranMenuClickListener2 : View.OnClickListener {
         when(kind){
             0 -> {
                 val s: AlertDialogBuilder
-                val Ts = Prefs.preferences
+                val Ts = Prefs.getPreferences()
                 if (Ts != null) {
                     // This read's result is ignored; the checked font is read again below.
                     Ts.getInt(
@@ -59,8 +59,8 @@ class QuranMenuClickListener2 : View.OnClickListener {
                         context, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog
                     )
                     s.setTitle(fragment.getString(R.string.font))
-                    s.params.cancelable = true
-                    val Ts2 = Prefs.preferences
+                    s.setCancelable(true)
+                    val Ts2 = Prefs.getPreferences()
                     if (Ts2 != null) {
                         // A stored index outside 0 to 5 leaves no item checked in the dialog.
                         val checkedItem: Int =
@@ -68,7 +68,7 @@ class QuranMenuClickListener2 : View.OnClickListener {
                         // The chosen index is held in this shared object so the positive button
                         // saves what the single-choice listener last set.
                         val selectedFont =
-                            kotlin.jvm.internal.u_2()
+                            kotlin.jvm.internal.Ref.IntRef()
                         s.setSingleChoiceItems(itemValue6, checkedItem, IndexSelectListener(selectedFont, 2))
                         s.setPositiveButton(
                             fragment.getString(R.string.save),
@@ -96,7 +96,7 @@ class QuranMenuClickListener2 : View.OnClickListener {
 
                 dialog.setContentView(R.layout.fragment_list)
                 val recyc_ = dialog.findViewById<View>(R.id.recyclerview)!! as RecyclerView
-                val Ts = Prefs.preferences
+                val Ts = Prefs.getPreferences()
                 if (Ts != null) {
                     // The stored name is passed to the adapter as the current selection; empty
                     // means none was saved.
@@ -104,7 +104,7 @@ class QuranMenuClickListener2 : View.OnClickListener {
                         "tafsir_dbnew",
                         ""
                     )!!
-                    val Ts2 = Prefs.preferences
+                    val Ts2 = Prefs.getPreferences()
                     if (Ts2 != null) {
                         val aayatoTafseerNumber: Int =
                             Ts2.getInt("tafsir_dbnew_number", 0)
@@ -160,17 +160,17 @@ class QuranMenuClickListener2 : View.OnClickListener {
 
                         // The layout manager is set before the adapter so the list can scroll to a
                         // position right away.
-                        recyc_.setLayoutManager(LinearLayoutManager(1))
+                        recyc_.setLayoutManager(LinearLayoutManager(context))
                         recyc_.adapter = MuslimListAdapter(
                             context,
                             quranList_7,
                             fontNewzStr,
-                            DialogItemCallback(dialog)
+                            AudioPlayer(dialog)
                         )
 
                         // The scroll position is the saved number minus 2; with the default 0 that
                         // gives -2.
-                        recyc_.h0(
+                        recyc_.scrollToPosition(
                             (aayatoTafseerNumber - 2)
                         )
                         // The fragment is told when the dialog closes, whether or not an item was

@@ -10,7 +10,6 @@ import callback.RegistryCallback
 import callback.RegistryListener
 import chapter.ChapterInfo
 import codec.CodecCallback
-import collection.CollectionUtils
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.textfield.TextInputLayout
@@ -21,8 +20,8 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.concurrent.CopyOnWriteArrayList
 import playback.PlayerEventListener
-import prefs.Prefs
-import quranmodel.QuranVerse
+import com.pixplicity.easyprefs.library.Prefs
+import quran.QuranVerse
 import listeners.UiTaskRunnable
 import registry.CallbackRegistry
 import surface.SurfaceListener
@@ -55,7 +54,7 @@ class QuranTaskRunnable(target: Any, kind: Int) : Runnable {
                     // The font index is turned into a string so it can be matched against "0", "1"
                     // and "2"; any other value, including 3 to 5, falls to the else branch and
                     // reads ayeh2.
-                    val Ts: String = (Prefs.preferences
+                    val Ts: String = (Prefs.getPreferences()
                         ?: throw RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate."))
                         .getInt("font_family_newz", 0).toString()
                     // Every font value maps to the same column names, so only the table chosen
@@ -338,7 +337,7 @@ class QuranTaskRunnable(target: Any, kind: Int) : Runnable {
 
 
                     val chapterList =
-                        CollectionUtils.toList(ChapterInfo.readAll(target.requireContext()))
+                        ChapterInfo.readAll(target.requireContext()).toList()
 
                     // UI work must happen on the main thread, so the three lists and the chapter
                     // list go through a Handler on the main looper.
@@ -396,15 +395,15 @@ class QuranTaskRunnable(target: Any, kind: Int) : Runnable {
             }
             4 -> {
                 val target = this.target as TextInputLayout
-                target.x.requestLayout()
+                target.requestLayout()
             }
             5 -> {
                 val target = this.target as MaterialButton
-                MaterialButton.a(target)
+                target.requestLayout()
             }
             6 -> {
                 val target = this.target as CarouselLayoutManager
-                target.p0()
+                target.requestLayout()
             }
             7 -> {
                 val target = this.target as RenderTask
@@ -448,7 +447,7 @@ class QuranTaskRunnable(target: Any, kind: Int) : Runnable {
                         controller.addListener(PlayerEventListener())
                     }
                     target.binding.playerView.setPlayer(mediaController)
-                    target.binding.playerView.h(target.binding.playerView.g())
+                    target.binding.playerView.showController()
                 }
             }
             // Listeners get a null surface before the texture and surface are released, so no

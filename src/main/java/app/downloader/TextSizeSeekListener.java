@@ -3,7 +3,7 @@ package app.downloader;
 import android.content.SharedPreferences;
 import android.widget.SeekBar;
 
-import settings.Prefs;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import logging.Logger2;
 
@@ -36,7 +36,7 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         int size = this.progress;
-        SharedPreferences prefs = Prefs.preferences;
+        SharedPreferences prefs = Prefs.getPreferences();
         if(prefs != null) {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("int_txt_size", size);

@@ -3,9 +3,8 @@ package app.downloader;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import com.google.android.exoplayer2.extractor.StaticHelpers;
 
-import settings.Prefs;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import logging.Logger2;
 
@@ -32,9 +31,9 @@ public final class TranslateToggleListener implements CompoundButton.OnCheckedCh
                 // The current switch state is read from the button rather than from isChecked, and
                 // the resulting value is the same.
                 if (compoundButton.isChecked()) {
-                    prefs = Prefs.preferences;
+                    prefs = Prefs.getPreferences();
                     if(prefs != null) {
-                        StaticHelpers.putBoolean(prefs, "bool_translate", true);
+                        prefs.edit().putBoolean("bool_translate", true).apply();
                     } else {
                         Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                         // The early return skips the reload when the preference could not be
@@ -42,9 +41,9 @@ public final class TranslateToggleListener implements CompoundButton.OnCheckedCh
                         return;
                     }
                 } else {
-                    prefs = Prefs.preferences;
+                    prefs = Prefs.getPreferences();
                     if(prefs != null) {
-                        StaticHelpers.putBoolean(prefs, "bool_translate", false);
+                        prefs.edit().putBoolean("bool_translate", false).apply();
                     } else {
                         Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                         return;
@@ -56,17 +55,17 @@ public final class TranslateToggleListener implements CompoundButton.OnCheckedCh
             default:
                 SharedPreferences prefs2;
                 if (compoundButton.isChecked()) {
-                    prefs2 = Prefs.preferences;
+                    prefs2 = Prefs.getPreferences();
                     if(prefs2 != null) {
-                        StaticHelpers.putBoolean(prefs2, "bool_transliteration", true);
+                        prefs2.edit().putBoolean("bool_transliteration", true).apply();
                     } else {
                         Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                         return;
                     }
                 } else {
-                    prefs2 = Prefs.preferences;
+                    prefs2 = Prefs.getPreferences();
                     if(prefs2 != null) {
-                        StaticHelpers.putBoolean(prefs2, "bool_transliteration", false);
+                        prefs2.edit().putBoolean("bool_transliteration", false).apply();
                     } else {
                         Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                         return;

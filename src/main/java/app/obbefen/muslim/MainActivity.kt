@@ -11,6 +11,7 @@ import android.os.Looper
 import android.text.format.DateFormat
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.app.ActionBar
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
@@ -206,6 +207,9 @@ class MainActivity : AppCompatActivity() {
         // Falls back to the superclass when navigation cannot move up.
         return navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
     }
+
+    // the action bar under the name the fragments use for it
+    fun getTitleBar(): ActionBar? = supportActionBar
 
     override fun onDestroy() {
         // Clears pending handler callbacks so none run after the activity is destroyed.

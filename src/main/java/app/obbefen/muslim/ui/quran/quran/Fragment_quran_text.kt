@@ -30,21 +30,22 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.pixplicity.easyprefs.library.Prefs
 
-import data.QuranVerse
+import quran.QuranVerse
 import app.azkar.AzkarDatabase
-import dialog.AppDialog
-import downloader.DownloadRequest
-import downloader.DownloadRequestBuilder
-import downloader.OkHttpDownloader
-import downloader.Priority
-import handlers.DownloadCancelHandler
-import listener.DownloadListener
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppDialog
+import app.downloader.DownloadRequest
+import app.downloader.DownloadRequestBuilder
+import app.downloader.OkHttpConnector as OkHttpDownloader
+import download2.Priority
+import app.download2.CancelAction as DownloadCancelHandler
+import listener.VerseDownloadListener as DownloadListener
 import app.download.db.DatabaseHelper
-import support.DefaultCallback
-import titlebar.TitleBar
-import verses.VersePlayerListener
-import verses.VersesLoader
+import app.surface.ActionCallback
+import androidx.appcompat.app.ActionBar as TitleBar
+import app.downloader.PlayerStateListener as VersePlayerListener
+import app.downloader.QuranTaskRunnable as VersesLoader
 
+import app.downloader.QuranMenuClickListener
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.Executors
@@ -57,21 +58,33 @@ class Fragment_quran_text : Fragment() {
 
     var btnNext: MaterialButton? = null
     var btnAudio: MaterialButton? = null
+    @JvmField
     var layoutManager: LinearLayoutManager? = null
+    @JvmField
     var recyclerView: RecyclerView? = null
+    @JvmField
     var verseIndex: Int = 0
+    @JvmField
     var lastIndex: Int = 0
     var isLoading: Boolean = false
+    @JvmField
     var isAudioActive: Boolean = false
+    @JvmField
     var isPlaying: Boolean = false
+    @JvmField
     var player: ExoPlayer? = null
     var progressIndicator: LinearProgressIndicator? = null
+    @JvmField
     var verses: ArrayList<QuranVerse>? = null
+    @JvmField
     var translations: ArrayList<QuranVerse>? = null
     var textButton: MaterialButton? = null
     var previousButton: MaterialButton? = null
+    @JvmField
     var playButton: MaterialButton? = null;
+    @JvmField
     var readerName: String = "alafasy"
+    @JvmField
     var autoScroll: Boolean = true
 
     override fun onCreateView(
@@ -85,14 +98,14 @@ class Fragment_quran_text : Fragment() {
         // directly.
         AzkarDatabase(context, 28).apply {
             openWritableDatabase()
-            verses = readAllRows()
+            verses = readAllRows() as ArrayList<QuranVerse>
             closeDatabase()
         }
 
         // The translation list comes from the second database and is read the same way.
         AzkarDatabase(context, 29).apply {
             extra = (helper as DatabaseHelper).writableDatabase
-            translations = readAllRows()
+            translations = readAllRows() as ArrayList<QuranVerse>
             ((helper) as DatabaseHelper).close()
         }
 
@@ -104,11 +117,11 @@ class Fragment_quran_text : Fragment() {
         btnNext = root.findViewById(R.id.btn_next)
         btnAudio = root.findViewById(R.id.btn_audio)
         textButton = root.findViewById<MaterialButton>(R.id.btn_text).apply {
-            setOnClickListener { view1: View? -> QuranTextSetting().show(childFragmentManager, "") }
+            setOnClickListener { view1: View? -> QuranMenuClickListener(this@Fragment_quran_text, 0).onClick(view1) }
         }
         btnAudio!!.apply {
             setOnClickListener {
-                QuranAudioSetting().show(childFragmentManager, "")
+                QuranMenuClickListener(this@Fragment_quran_text, 2).onClick(it)
             }
         }
         btnNext!!.apply {
@@ -182,7 +195,7 @@ class Fragment_quran_text : Fragment() {
         val file2 = File("$contentPath$zip.temp")
         val extractPath = "/data/data/${context.packageName}/files/quran/$reader/"
 
-        if (!file2.exists()) file2.delete()
+        if (file2.exists()) file2.delete()
 
         // The connectivity check is repeated here because downloadAudio can be called on its own.
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -236,13 +249,13 @@ class Fragment_quran_text : Fragment() {
             this.w =
                 OkHttpDownloader(OkHttpClient.Builder().build())
             this.u = 8
-            this.x_3 = DefaultCallback(22)
+            this.x_3 = ActionCallback(this@Fragment_quran_text, 22)
             this.y = extractPath
         }.g()
 
         val requestBuilder = DownloadRequestBuilder().apply {
             setUrl(url)
-            this.id = 1001
+            this.requestId = 1001
             this.connectionCount = 8
             prepare()
             this.priority = Priority.HIGH
@@ -321,7 +334,7 @@ class Fragment_quran_text : Fragment() {
         isLoading = true
         isPlaying = false
         isAudioActive = false
-        layoutManager!!.e1(verseIndex)
+        layoutManager!!.scrollToPositionWithOffset(verseIndex, 0)
         val verseName = "${verses!![verseIndex].audioName}.mp3"
 
         showVerse(verseIndex)

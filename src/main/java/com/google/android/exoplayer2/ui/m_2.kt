@@ -1,0 +1,41 @@
+package com.google.android.exoplayer2.ui
+
+import android.content.DialogInterface
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatDelegate
+import app.obbefen.muslim.R
+import app.obbefen.muslim.ui.quran.quran.Fragment_quran_text
+import com.pixplicity.easyprefs.library.Prefs
+import java.io.File
+import kotlin.jvm.internal.Ref
+
+/**
+ * The OK button of three dialogs, picked by kind: 1 saves the chosen theme ("themez") and applies
+ * it as App does at start, 2 deletes a downloaded file and shows its download icon again, 3 saves
+ * the Quran reader's chosen font ("font_family_newz") and reloads the verses in it.
+ */
+class m_2(private val kind: Int, private val first: Any, private val second: Any) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        when (kind) {
+            1 -> {
+                val theme = (first as Ref.IntRef).element
+                Prefs.putInt("themez", theme)
+                AppCompatDelegate.setDefaultNightMode(
+                    when (theme) {
+                        1 -> 1
+                        2 -> 2
+                        else -> -1
+                    }
+                )
+            }
+            2 -> {
+                (first as File).delete()
+                (second as ImageView).setImageResource(R.drawable.round_download_24)
+            }
+            else -> {
+                Prefs.putInt("font_family_newz", (first as Ref.IntRef).element)
+                (second as Fragment_quran_text).loadVersesAsync()
+            }
+        }
+    }
+}

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import a.ArabicDigits;
 
-import a2.Prefs;
+import com.pixplicity.easyprefs.library.Prefs;
 import a2.UiRunnable;
 
 import a9.PersistEventTask;
@@ -38,7 +38,7 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.surface.ConnectionCallback;
 import app.surface.ConnectionHelper;
@@ -69,9 +69,9 @@ import f4.ItemDescription;
 import f4.QueueItem;
 import f4.SessionCompatImpl;
 
-import h2.Logger2;
+import logging.Logger2;
 
-import app.downloader.ExtractProgress;
+import app.downloader.DownloadCallback2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,9 +90,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Logger;
 
-import k8.RequestFutureTarget;
+import com.bumptech.glide.request.RequestFutureTarget;
 
-import o8.CallbackExecutors;
 
 import q8.ScheduleCallback;
 
@@ -165,7 +164,7 @@ public final class BackgroundTask implements Runnable {
     * Case 12 reads the context from first and the progress from second, so the arguments are
     * stored in that order.
     */
-   public BackgroundTask(ExtractProgress progress, File archive, String name, Context context) {
+   public BackgroundTask(DownloadCallback2 progress, File archive, String name, Context context) {
       this.kind = 12;
       this.second = progress;
       this.third = archive;
@@ -216,7 +215,7 @@ public final class BackgroundTask implements Runnable {
             return;
          }
          case 1:
-            MediaSourceEventListener.EventDispatcher.d((MediaSourceEventListener.EventDispatcher)this.first, (MediaSourceEventListener)this.second, (MediaSource.MediaPeriodId)this.third, (MediaLoadData)this.fourth);
+            ((MediaSourceEventListener)this.second).onUpstreamDiscarded(((MediaSourceEventListener.EventDispatcher)this.first).windowIndex, (MediaSource.MediaPeriodId)this.third, (MediaLoadData)this.fourth);
             return;
          case 2:
             UserMetadata.c((UserMetadata)this.first, (String)this.second, (Map)this.third, (List)this.fourth);
@@ -460,13 +459,13 @@ public final class BackgroundTask implements Runnable {
             return;
          }
          case 12: {
-            ExtractProgress progress = (ExtractProgress)this.second;
+            DownloadCallback2 progress = (DownloadCallback2)this.second;
             File archive = (File)this.third;
             String name = (String)this.fourth;
             Context context = (Context)this.first;
             // Progress is finished before the archive is checked, so the indicator closes even
             // when the error toast is shown.
-            progress.finish();
+            progress.dismissProgressDialog();
             Log.i("Decompress", "Completed.");
             if (archive.exists()) {
                if (archive.exists()) {
@@ -476,15 +475,15 @@ public final class BackgroundTask implements Runnable {
                // The font preference is set from the archive name: 1 for a name containing
                // "mushaf", 2 for one containing "indopak", and it stays unchanged for any other
                // name.
-               if (StringUtils.contains(name, "mushaf")) {
-                  SharedPreferences preferences = Prefs.preferences;
+               if (StringsKt.contains(name, "mushaf", false)) {
+                  SharedPreferences preferences = Prefs.getPreferences();
                   if (preferences != null) {
                      preferences.edit().putInt("font_family_newz", 1).apply();
                   } else {
                      Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                   }
-               } else if (StringUtils.contains(name, "indopak")) {
-                  SharedPreferences preferences = Prefs.preferences;
+               } else if (StringsKt.contains(name, "indopak", false)) {
+                  SharedPreferences preferences = Prefs.getPreferences();
                   if (preferences != null) {
                      preferences.edit().putInt("font_family_newz", 2).apply();
                   } else {
@@ -508,11 +507,10 @@ public final class BackgroundTask implements Runnable {
                RequestManager manager = Glide.with(context);
                // The cover is requested at a fixed 400x400 size with the cover transformation
                // applied. The URL path depends on the service's folderName.
-               RequestBuilder builder = (RequestBuilder)((RequestBuilder)new RequestBuilder(manager.glide, manager, Bitmap.class, manager.context).apply(RequestManager.DECODE_TYPE_BITMAP).load("https://files.media-host.example/quran/voice/" + service.folderName + "/cover.jpg").transform(new CoverTransformation(), true)).override(400, 400);
-               RequestFutureTarget target = new RequestFutureTarget();
+               RequestBuilder builder = manager.asBitmap().load("https://files.media-host.example/quran/voice/" + service.folderName + "/cover.jpg").transform(new CoverTransformation());
+               RequestFutureTarget target = (RequestFutureTarget) builder.submit(400, 400);
                // The DIRECT executor lets the request complete without posting to the main thread,
                // because target.get() below blocks this thread until the image arrives.
-               builder.into(target, target, builder, CallbackExecutors.DIRECT);
                // If loading fails, artwork keeps its previous value and playback setup is still
                // posted to the handler.
                service.artwork = (Bitmap)target.get();

@@ -13,6 +13,8 @@ class QuranVerse {
     @JvmField var imgAddress: String? = null
     @JvmField var content: String? = null
     @JvmField var more: String? = null
+    @JvmField var subtitle: String? = null
+    @JvmField var label: String? = null
 
     @JvmField var text: String? = null
     @JvmField var surah: String? = null

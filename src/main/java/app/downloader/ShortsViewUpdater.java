@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.model.QuranVerse;
+import quran.QuranVerse;
 import app.shorts.ShortFragment;
 import kotlin.text.StringsKt;
 import listeners.BackgroundTask;

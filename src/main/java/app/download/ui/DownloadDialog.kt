@@ -45,6 +45,7 @@ object DownloadDialog : PageTransformer {
     var activeDownloadId = 0
 
     //Parses a "dd/MM/yyyy HH:mm" string into epoch milliseconds
+    @JvmStatic
     fun parseDateMillis(dateTime: String): Long {
         var date: Date? = null
         try {
@@ -59,6 +60,7 @@ object DownloadDialog : PageTransformer {
 
     //Formats input date string
     @SuppressLint("SimpleDateFormat")
+    @JvmStatic
     fun formatTime(dateTime: String): String? {
         var df: DateFormat? = null
         var formattedDate: String? = null

@@ -3,13 +3,14 @@ package quran
 /**
  * One row of the Quran file and of the lists read from it (sura, juze, main, the ayeh tables,
  * list_telavat, list_translate_new, ring, voice): the table columns id, title, subject, img_adrs,
- * content, more and fav, plus the names the lists and players read.
+ * content, more and fav, plus the names the lists and players read. In main (one row per ayah),
+ * subject is the sura number, img_adrs the ayah number and more the audio name (SSSAAA); so
+ * writing subject or imageAddress also fills the names those rows are read under.
  */
 class QuranVerse {
     @JvmField var id: Int = 0
     @JvmField var fav: Int = 0
     @JvmField var title: String? = null
-    @JvmField var subject: String? = null
     @JvmField var imgAddress: String? = null
     @JvmField var content: String? = null
     @JvmField var more: String? = null
@@ -27,7 +28,6 @@ class QuranVerse {
     @JvmField var frg: Int = 0
     @JvmField var type: Int = 0
     @JvmField var fileName: String? = null
-    @JvmField var audioName: String? = null
     @JvmField var audioPath: String? = null
     @JvmField var artist: String? = null
     @JvmField var folder: String? = null
@@ -37,8 +37,28 @@ class QuranVerse {
     @JvmField var description: String? = null
     @JvmField var flagged: Int = 0
 
-    /** The img_adrs column under the name some readers use. */
+    /** The subject column: the sura number of main, juze and sura rows. */
+    var subject: String?
+        get() = surah
+        set(value) {
+            surah = value
+            subtitle = value
+        }
+
+    /** The img_adrs column: the ayah (main, juze), a reciter or translation key, a picture name. */
     var imageAddress: String?
         get() = imgAddress
-        set(value) { imgAddress = value }
+        set(value) {
+            imgAddress = value
+            ayah = value
+            page = value
+            fileName = value
+        }
+
+    val suraId: String get() = surah ?: "0"
+    val suraName: String? get() = ayah
+    val audioName: String? get() = more
+    val key: String? get() = imgAddress
+    val localName: String? get() = title
+    val englishName: String? get() = content
 }

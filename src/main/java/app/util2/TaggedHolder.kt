@@ -25,12 +25,23 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 
-import androidx.fragment.app.i0_2
-import androidx.fragment.app.i1_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 
 import app.obbefen.muslim.MainActivity
 import app.obbefen.muslim.R
 import app.obbefen.muslim.ui.quran.quran.Fragment_quran_text
+
+import astronomy.Astro
+import astronomy.OrbitParams
+
+import dates.JulianDay
+
+import prayer.CalcParams
+import prayer.PrayerSetting
+import prayer.PrayerTime
+
+import timing.PlayerHelper
 
 import java.io.IOException
 import java.io.InputStream
@@ -51,7 +62,7 @@ import kotlin.coroutines.coroutineContext
  * those two fields to the types that role stored. A method called on a holder built for another
  * role fails with ClassCastException.
  */
-class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
+class TaggedHolder : j1.m_2, download2.DataSource, jc.f_2<Any?>, l2.i_2, z4.b_2 {
 
     @JvmField
     val kind: Int
@@ -81,7 +92,7 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
             }
             14 -> {
                 primary = AtomicReference<Any?>()
-                secondary = v.e_2(0)
+                secondary = androidx.collection.ArrayMap<Any?, Any?>(0)
             }
             15 -> {
                 primary = ArrayList<Any?>()
@@ -94,10 +105,10 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
         }
     }
 
-    constructor(location: p7.d_2, method: o7.c_2) {
+    constructor(location: OrbitParams, method: CalcParams) {
         kind = 23
         primary = location
-        secondary = p7.a_2()
+        secondary = Astro()
     }
 
     constructor(first: Any?, second: Any?, kind: Int, marker: Boolean) {
@@ -140,9 +151,9 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
         return entries
     }
 
-    constructor(fragment: i0_2, container: FrameLayout, owner: m5.d_2) : this(owner, fragment, container)
+    constructor(fragment: Fragment, container: FrameLayout, owner: androidx.viewpager2.adapter.FragmentStateAdapter) : this(owner, fragment, container)
 
-    constructor(owner: m5.d_2, fragment: i0_2, container: FrameLayout) {
+    constructor(owner: androidx.viewpager2.adapter.FragmentStateAdapter, fragment: Fragment, container: FrameLayout) {
         kind = 22
         primary = fragment
         secondary = container
@@ -208,14 +219,14 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
                 // The budget is counted down before each redirect is followed. With a budget of 5,
                 // the sixth redirect takes it to -1 and throws.
                 if ((secondary as AtomicInteger).decrementAndGet() < 0) {
-                    throw j6.f_2(responseCode, "redirects too many times")
+                    throw download2.DownloadException(responseCode, "redirects too many times")
                 }
                 val location = connection.getHeaderField("Location")
                 // The old connection is closed before the Location check, so it is released even
                 // when that check throws.
                 connection.disconnect()
                 if (location == null) {
-                    throw j6.f_2(responseCode, "redirects got no `Location` header")
+                    throw download2.DownloadException(responseCode, "redirects got no `Location` header")
                 }
                 val newRequestUri = Uri.parse(location)
                 // Each hop calls this method again with the same start position, so the Range
@@ -247,7 +258,7 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
         }
     }
 
-    fun finishActionMode(mode: m.a_2) {
+    fun finishActionMode(mode: androidx.appcompat.view.ActionMode) {
         val wrapper = primary as x5.g_2
         (wrapper.u as ActionMode.Callback).onDestroyActionMode(wrapper.l(mode))
 
@@ -259,7 +270,7 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
             delegate.E.decorView.removeCallbacks(delegate.Q)
         }
         if (delegate.O != null) {
-            val runningAnimation = app.obbefen.muslim.R
+            val runningAnimation = delegate.R
             // A running animation is cancelled before the fade-out starts, so the two never run on
             // the same view at once.
             if (runningAnimation != null) {
@@ -267,7 +278,7 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
             }
             val fadeOut = t0.r0_2.a(delegate.O)
             fadeOut.a(0f)
-            app.obbefen.muslim.R = fadeOut
+            delegate.R = fadeOut
             fadeOut.d(i.s_2(this, 2))
         }
 
@@ -276,24 +287,24 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
 
         val subDecor = delegate.T
 
-        t0.g0_2.c(subDecor)
+        androidx.core.view.ViewCompat.requestApplyInsets(subDecor)
         delegate.O()
     }
 
-    fun prepareActionMode(mode: m.a_2, menu: Menu): Boolean {
-        t0.g0_2.c((secondary as i.a0_2).T)
+    fun prepareActionMode(mode: androidx.appcompat.view.ActionMode, menu: Menu): Boolean {
+        androidx.core.view.ViewCompat.requestApplyInsets((secondary as i.a0_2).T)
 
         val wrapper = primary as x5.g_2
 
         val callback = wrapper.u as ActionMode.Callback
         val wrappedMode = wrapper.l(mode)
 
-        val menus = wrapper.x as v.k_2<Any?, Any?>
+        val menus = wrapper.x as androidx.collection.SimpleArrayMap<Any?, Any?>
         // Each framework menu gets one wrapper, cached in wrapper.x, so repeated prepare calls
         // reuse the same wrapped menu.
         var wrappedMenu = menus.get(menu) as Menu?
         if (wrappedMenu == null) {
-            wrappedMenu = n.a0_2(wrapper.v as Context, menu as n.l_2)
+            wrappedMenu = androidx.appcompat.view.menu.MenuWrapperICS(wrapper.v as Context, menu as androidx.appcompat.view.menu.MenuBuilder)
             menus.put(menu, wrappedMenu)
         }
 
@@ -312,7 +323,7 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
         val sessions = primary as HashSet<*>
         // The callbacks run over a copy and the set is cleared beforehand, so a callback that
         // changes the set does not disturb this loop.
-        val snapshot = qa.q0_2.k(sessions)
+        val snapshot = com.google.common.collect.ImmutableList.copyOf(sessions)
         sessions.clear()
 
         for (session in snapshot) {
@@ -337,7 +348,7 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
 
     fun onTypefaceResult(typefaceResult: p0.f_2) {
         val executor = secondary as o0.f_2
-        val callback = primary as j0.h_2
+        val callback = primary as PlayerHelper
 
         val status = typefaceResult.b
 
@@ -462,7 +473,7 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
         (primary as HttpURLConnection?)?.disconnect()
     }
 
-    override fun copy(): j6.j {
+    override fun copy(): download2.DataSource {
         // A copy gets its own redirect budget and no connection.
         return TaggedHolder(12)
     }
@@ -516,7 +527,7 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
     }
 
     @Throws(IOException::class)
-    override fun f(uri: Uri): String {
+    override fun readText(uri: Uri): String {
         val redirectsLeft = secondary as AtomicInteger
         // The budget is reset to 5 before each request, so a holder can be reused for more than
         // one request.
@@ -536,7 +547,7 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
     }
 
     @Throws(IOException::class)
-    override fun g(): InputStream {
+    override fun openStream(): InputStream {
         val connection = primary as HttpURLConnection
         return connection.inputStream
     }
@@ -595,7 +606,7 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
     }
 
     @Throws(IOException::class)
-    override fun l(uri: Uri, position: Long): Int {
+    override fun readRange(uri: Uri, position: Long): Int {
         val redirectsLeft = secondary as AtomicInteger
         redirectsLeft.set(5)
         val connection = openRedirectingConnection(uri, position)
@@ -624,7 +635,7 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
             variableRateSupported = cached as Boolean
         } else {
             if (context != null) {
-                val parameters = a2.m_2.q(context).getParameters("offloadVariableRateSupported")
+                val parameters = (context.getSystemService(Context.AUDIO_SERVICE) as AudioManager).getParameters("offloadVariableRateSupported")
                 secondary = (parameters != null && parameters == "offloadVariableRateSupported=1")
             } else {
                 secondary = false
@@ -696,22 +707,22 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
 
     fun getOrCreate(
         context: Context,
-        glide: com.bumptech.glide.c_2,
-        lifecycle: androidx.lifecycle.q_2,
-        fragmentManager: i1_2,
+        glide: com.bumptech.glide.Glide,
+        lifecycle: androidx.lifecycle.Lifecycle,
+        fragmentManager: FragmentManager,
         startImmediately: Boolean,
-    ): com.bumptech.glide.p_2 {
-        o8.n_2.a()
-        o8.n_2.a()
+    ): com.bumptech.glide.RequestManager {
+        com.bumptech.glide.util.Util.assertMainThread()
+        com.bumptech.glide.util.Util.assertMainThread()
         // There is one request manager for each lifecycle. Later calls return the cached manager,
         // and startImmediately is then ignored.
         val requestManagers = primary as HashMap<Any?, Any?>
-        val existing = requestManagers[lifecycle] as com.bumptech.glide.p_2?
+        val existing = requestManagers[lifecycle] as com.bumptech.glide.RequestManager?
         if (existing == null) {
             val glideLifecycle = h8.h_2(lifecycle)
             val factory = secondary as ec.a_2
             val treeNode = ec.a_2(this, fragmentManager)
-            val requestManager = com.bumptech.glide.p_2(glide, glideLifecycle, treeNode, context)
+            val requestManager = com.bumptech.glide.RequestManager(glide, glideLifecycle, treeNode, context)
             requestManagers[lifecycle] = requestManager
             // The listener added here can drop the manager from the map when the lifecycle is
             // destroyed.
@@ -814,7 +825,7 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
         }
     }
 
-    override fun n(): Long {
+    override fun length(): Long {
         val connection = primary as HttpURLConnection
         val transferEncoding = connection.getHeaderField("Transfer-Encoding")
         // With no Transfer-Encoding, or chunked, the Content-Length header is returned. It is -1
@@ -852,7 +863,7 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
             }
 
             18 -> {
-                val flag = kotlin.jvm.internal.t_2()
+                val flag = kotlin.jvm.internal.Ref.BooleanRef()
                 (primary as TaggedHolder).o(jc.q_2(flag, collector, secondary as androidx.lifecycle.r))
             }
 
@@ -917,44 +928,44 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
     }
 
     fun saveReaderName(context: Context, readerName: String) {
-        val preferences: SharedPreferences? = a2.m_2.e
+        val preferences: SharedPreferences? = com.pixplicity.easyprefs.library.Prefs.getPreferences()
         // Without the shared preferences the name is not saved and the dialog stays open.
         if (preferences != null) {
             val editor = preferences.edit()
             editor.putString("reader_name", readerName)
             editor.apply()
-            (primary as Fragment_quran_text)._reader = readerName
-            (secondary as l9.e_2).dismiss()
+            (primary as Fragment_quran_text).readerName = readerName
+            (secondary as com.google.android.material.bottomsheet.BottomSheetDialog).dismiss()
         } else {
-            h2.c_2.c("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
+            logging.Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
         }
     }
 
     fun computeTimes(
-        method: o7.c_2,
-        date: o7.a_2,
-        result: j0.h_2,
-        prayerType: o7.b_2,
+        method: CalcParams,
+        date: JulianDay,
+        result: PlayerHelper,
+        prayerType: PrayerSetting,
     ) {
-        val prayerTimes = result.u as Array<o7.d_2>
+        val prayerTimes = result.times as Array<PrayerTime>
         // Hours of the six times in the order Fajr, sunrise, noon, Asr, sunset, Isha; 99.0 marks an invalid time.
         val times = DoubleArray(6)
-        val astro = p7.a_2()
-        val location = primary as p7.d_2
-        val latitude = location.b
-        val longitude = location.a
-        val astroCache = secondary as p7.a_2
-        p7.c_2.b(date.b, location, astroCache, astro)
+        val astro = Astro()
+        val location = primary as OrbitParams
+        val latitude = location.eccentricity
+        val longitude = location.semiMajorAxis
+        val astroCache = secondary as Astro
+        Astro.getAstroValuesByDay(date.second, location, astroCache, astro)
         // Multiplying by pi/180 turns the declination from degrees into radians.
-        val declination = astro.b[1] * 0.017453292519943334
-        val ishaInterval = method.d
-        val extreme = method.f
-        val fajrHourAngle = com.bumptech.glide.e_2.v(latitude, declination, method.a)
-        val sunrise = com.bumptech.glide.e_2.C(location, astro, o7.b_2.s)
+        val declination = astro.dec[1] * 0.017453292519943334
+        val ishaInterval = method.ishaMinutes
+        val extreme = method.extreme
+        val fajrHourAngle = com.bumptech.glide.e_2.v(latitude, declination, method.fajrAngle)
+        val sunrise = com.bumptech.glide.e_2.C(location, astro, PrayerSetting.SUNRISE)
         val noon = com.bumptech.glide.e_2.E(longitude, astro)
-        val asrHourAngle = com.bumptech.glide.e_2.q(latitude, declination, method.e)
-        val sunset = com.bumptech.glide.e_2.C(location, astro, o7.b_2.v)
-        val ishaHourAngle = com.bumptech.glide.e_2.v(latitude, declination, method.b)
+        val asrHourAngle = com.bumptech.glide.e_2.q(latitude, declination, method.asrMethod)
+        val sunset = com.bumptech.glide.e_2.C(location, astro, PrayerSetting.MAGHRIB)
+        val ishaHourAngle = com.bumptech.glide.e_2.v(latitude, declination, method.ishaAngle)
 
         // Any time stuck at 99.0 sets this flag. Some high-latitude modes then act only when the
         // flag is set.
@@ -985,25 +996,25 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
 
         // The adjusted flag is cleared before the modes below, and only the whole-day modes set it
         // again.
-        result.A(false)
+        result.adjusted = false
 
-        // Modes a, f, d, h, j and l act only when some time is invalid. Mode a never adjusts the
-        // times.
-        if (extreme != o7.b_2.a &&
-            ((extreme != o7.b_2.f && extreme != o7.b_2.d && extreme != o7.b_2.h &&
-                extreme != o7.b_2.j && extreme != o7.b_2.l) || hasInvalid)
+        // METHOD_3, METHOD_5, SEVENTH_NIGHT_INVALID, SEVENTH_DAY_INVALID and HALF_NIGHT_INVALID act
+        // only when some time is invalid. DEFAULT never adjusts the times.
+        if (extreme != PrayerSetting.DEFAULT &&
+            ((extreme != PrayerSetting.METHOD_5 && extreme != PrayerSetting.METHOD_3 && extreme != PrayerSetting.SEVENTH_NIGHT_INVALID &&
+                extreme != PrayerSetting.SEVENTH_DAY_INVALID && extreme != PrayerSetting.HALF_NIGHT_INVALID) || hasInvalid)
         ) {
-            val adjustedLocation = p7.d_2()
-            adjustedLocation.b = location.b
-            adjustedLocation.a = location.a
-            adjustedLocation.c = location.c
-            adjustedLocation.d = location.d
-            adjustedLocation.e = location.e
-            adjustedLocation.f = location.f
-            adjustedLocation.g = location.g
+            val adjustedLocation = OrbitParams()
+            adjustedLocation.eccentricity = location.eccentricity
+            adjustedLocation.semiMajorAxis = location.semiMajorAxis
+            adjustedLocation.inclination = location.inclination
+            adjustedLocation.epochDay = location.epochDay
+            adjustedLocation.argPerihelion = location.argPerihelion
+            adjustedLocation.ascNode = location.ascNode
+            adjustedLocation.meanAnomaly = location.meanAnomaly
 
-            if (extreme != o7.b_2.b && extreme != o7.b_2.c && extreme != o7.b_2.d) {
-                if (extreme == o7.b_2.e || extreme == o7.b_2.f || extreme == o7.b_2.o) {
+            if (extreme != PrayerSetting.METHOD_1 && extreme != PrayerSetting.METHOD_2 && extreme != PrayerSetting.METHOD_3) {
+                if (extreme == PrayerSetting.METHOD_4 || extreme == PrayerSetting.METHOD_5 || extreme == PrayerSetting.GOOD_INVALID_SAME) {
                     // Search the nearest day, before or after, on which both Fajr and Isha exist.
                     var nearFajrHourAngle = 99.0
                     var nearIshaHourAngle = 99.0
@@ -1013,83 +1024,83 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
                     var nearAsrHourAngle = 99.0
                     var dayOffset = 0
                     // Days are tried outward from the date, the day before first and then the day
-                    // after, up to date.a days away. If none is found the values stay at 99.0.
-                    while (dayOffset <= date.a) {
-                        p7.c_2.b(date.b - dayOffset, location, astroCache, astro)
-                        val declinationBefore = astro.b[1] * 0.017453292519943334
-                        nearFajrHourAngle = com.bumptech.glide.e_2.v(latitude, declinationBefore, method.a)
+                    // after, up to date.first days away. If none is found the values stay at 99.0.
+                    while (dayOffset <= date.first) {
+                        Astro.getAstroValuesByDay(date.second - dayOffset, location, astroCache, astro)
+                        val declinationBefore = astro.dec[1] * 0.017453292519943334
+                        nearFajrHourAngle = com.bumptech.glide.e_2.v(latitude, declinationBefore, method.fajrAngle)
                         if (nearFajrHourAngle != 99.0) {
-                            nearIshaHourAngle = com.bumptech.glide.e_2.v(latitude, declinationBefore, method.b)
+                            nearIshaHourAngle = com.bumptech.glide.e_2.v(latitude, declinationBefore, method.ishaAngle)
                             if (nearIshaHourAngle != 99.0) {
                                 nearNoon = com.bumptech.glide.e_2.E(longitude, astro)
-                                nearSunrise = com.bumptech.glide.e_2.C(location, astro, o7.b_2.s)
-                                nearSunset = com.bumptech.glide.e_2.C(location, astro, o7.b_2.v)
-                                nearAsrHourAngle = com.bumptech.glide.e_2.q(latitude, declinationBefore, method.e)
+                                nearSunrise = com.bumptech.glide.e_2.C(location, astro, PrayerSetting.SUNRISE)
+                                nearSunset = com.bumptech.glide.e_2.C(location, astro, PrayerSetting.MAGHRIB)
+                                nearAsrHourAngle = com.bumptech.glide.e_2.q(latitude, declinationBefore, method.asrMethod)
                                 break
                             }
                         }
-                        p7.c_2.b(date.b + dayOffset, location, astroCache, astro)
-                        val declinationAfter = astro.b[1] * 0.017453292519943334
-                        nearFajrHourAngle = com.bumptech.glide.e_2.v(latitude, declinationAfter, method.a)
+                        Astro.getAstroValuesByDay(date.second + dayOffset, location, astroCache, astro)
+                        val declinationAfter = astro.dec[1] * 0.017453292519943334
+                        nearFajrHourAngle = com.bumptech.glide.e_2.v(latitude, declinationAfter, method.fajrAngle)
                         if (nearFajrHourAngle != 99.0) {
-                            nearIshaHourAngle = com.bumptech.glide.e_2.v(latitude, declinationAfter, method.b)
+                            nearIshaHourAngle = com.bumptech.glide.e_2.v(latitude, declinationAfter, method.ishaAngle)
                             if (nearIshaHourAngle != 99.0) {
                                 nearNoon = com.bumptech.glide.e_2.E(longitude, astro)
-                                nearSunrise = com.bumptech.glide.e_2.C(location, astro, o7.b_2.s)
-                                nearSunset = com.bumptech.glide.e_2.C(location, astro, o7.b_2.v)
-                                nearAsrHourAngle = com.bumptech.glide.e_2.q(latitude, declinationAfter, method.e)
+                                nearSunrise = com.bumptech.glide.e_2.C(location, astro, PrayerSetting.SUNRISE)
+                                nearSunset = com.bumptech.glide.e_2.C(location, astro, PrayerSetting.MAGHRIB)
+                                nearAsrHourAngle = com.bumptech.glide.e_2.q(latitude, declinationAfter, method.asrMethod)
                                 break
                             }
                         }
                         dayOffset++
                     }
 
-                    if (extreme == o7.b_2.e) {
+                    if (extreme == PrayerSetting.METHOD_4) {
                         times[0] = nearNoon - nearFajrHourAngle
                         times[1] = nearSunrise
                         times[2] = nearNoon
                         times[3] = nearAsrHourAngle + nearNoon
                         times[4] = nearSunset
                         times[5] = nearNoon + nearIshaHourAngle
-                        result.A(true)
-                    } else if (extreme == o7.b_2.f) {
+                        result.adjusted = true
+                    } else if (extreme == PrayerSetting.METHOD_5) {
                         if (times[0] == 99.0) {
                             times[0] = nearNoon - nearFajrHourAngle
-                            prayerTimes[0].d = true
+                            prayerTimes[0].isPosted = true
                         }
                         if (times[5] == 99.0) {
                             times[5] = nearNoon + nearIshaHourAngle
-                            prayerTimes[5].d = true
+                            prayerTimes[5].isPosted = true
                         }
                     }
                 } else {
-                    if (extreme != o7.b_2.g && extreme != o7.b_2.h &&
-                        extreme != o7.b_2.i && extreme != o7.b_2.j &&
-                        extreme != o7.b_2.k && extreme != o7.b_2.l
+                    if (extreme != PrayerSetting.SEVENTH_NIGHT_ALWAYS && extreme != PrayerSetting.SEVENTH_NIGHT_INVALID &&
+                        extreme != PrayerSetting.SEVENTH_DAY_ALWAYS && extreme != PrayerSetting.SEVENTH_DAY_INVALID &&
+                        extreme != PrayerSetting.HALF_NIGHT_ALWAYS && extreme != PrayerSetting.HALF_NIGHT_INVALID
                     ) {
-                        if (extreme == o7.b_2.m) {
+                        if (extreme == PrayerSetting.INTERVAL_ALWAYS) {
                             times[0] = times[1]
                             times[5] = times[4]
-                            prayerTimes[0].d = true
-                            prayerTimes[5].d = true
-                        } else if (extreme == o7.b_2.n) {
+                            prayerTimes[0].isPosted = true
+                            prayerTimes[5].isPosted = true
+                        } else if (extreme == PrayerSetting.INTERVAL_INVALID) {
                             if (times[0] == 99.0) {
                                 // Whole hours only: a fajr interval of 90 minutes gives 1 hour
                                 // before sunrise.
-                                val fajrHours = (method.c / 60.0).toInt()
+                                val fajrHours = (method.fajrMinutes / 60.0).toInt()
                                 times[0] = times[1] - fajrHours
-                                prayerTimes[0].d = true
+                                prayerTimes[0].isPosted = true
                             }
                             if (times[5] == 99.0) {
                                 times[5] = times[4] + (ishaInterval / 60.0).toInt()
-                                prayerTimes[5].d = true
+                                prayerTimes[5].isPosted = true
                             }
                         }
                     } else {
                         val portion: Double
-                        if (extreme != o7.b_2.g && extreme != o7.b_2.h) {
-                            if (extreme != o7.b_2.i && extreme != o7.b_2.j) {
-                                if (extreme != o7.b_2.k && extreme != o7.b_2.l) {
+                        if (extreme != PrayerSetting.SEVENTH_NIGHT_ALWAYS && extreme != PrayerSetting.SEVENTH_NIGHT_INVALID) {
+                            if (extreme != PrayerSetting.SEVENTH_DAY_ALWAYS && extreme != PrayerSetting.SEVENTH_DAY_INVALID) {
+                                if (extreme != PrayerSetting.HALF_NIGHT_ALWAYS && extreme != PrayerSetting.HALF_NIGHT_INVALID) {
                                     portion = 0.0
                                 } else {
                                     // Half the night length, taken as 24 minus sunset minus
@@ -1107,45 +1118,45 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
                             portion = (24.0 - (times[4] - times[1])) * 0.14285714285714285
                         }
 
-                        if (extreme != o7.b_2.h && extreme != o7.b_2.j && extreme != o7.b_2.l) {
-                            if (extreme == o7.b_2.k) {
-                                times[0] = portion - method.c / 60.0
+                        if (extreme != PrayerSetting.SEVENTH_NIGHT_INVALID && extreme != PrayerSetting.SEVENTH_DAY_INVALID && extreme != PrayerSetting.HALF_NIGHT_INVALID) {
+                            if (extreme == PrayerSetting.HALF_NIGHT_ALWAYS) {
+                                times[0] = portion - method.fajrMinutes / 60.0
                                 times[5] = ishaInterval / 60.0 + portion
                             } else {
                                 times[0] = times[1] - portion
                                 times[5] = times[4] + portion
                             }
-                            prayerTimes[0].d = true
-                            prayerTimes[5].d = true
+                            prayerTimes[0].isPosted = true
+                            prayerTimes[5].isPosted = true
                         } else {
                             if (times[0] == 99.0) {
-                                if (extreme == o7.b_2.l) {
-                                    times[0] = portion - method.c / 60.0
+                                if (extreme == PrayerSetting.HALF_NIGHT_INVALID) {
+                                    times[0] = portion - method.fajrMinutes / 60.0
                                 } else {
                                     times[0] = times[1] - portion
                                 }
-                                prayerTimes[0].d = true
+                                prayerTimes[0].isPosted = true
                             }
                             if (times[5] == 99.0) {
-                                if (extreme == o7.b_2.l) {
+                                if (extreme == PrayerSetting.HALF_NIGHT_INVALID) {
                                     times[5] = ishaInterval / 60.0 + portion
                                 } else {
                                     times[5] = times[4] + portion
                                 }
-                                prayerTimes[5].d = true
+                                prayerTimes[5].isPosted = true
                             }
                         }
                     }
                 }
             } else {
                 // Recompute with the latitude fixed at 48.5 degrees.
-                adjustedLocation.b = 48.5
-                val fajrHourAngleAtLimit = com.bumptech.glide.e_2.v(48.5, declination, method.a)
-                val ishaHourAngleAtLimit = com.bumptech.glide.e_2.v(48.5, declination, method.b)
-                val asrHourAngleAtLimit = com.bumptech.glide.e_2.q(48.5, declination, method.e)
-                val sunriseAtLimit = com.bumptech.glide.e_2.C(adjustedLocation, astro, o7.b_2.s)
-                val sunsetAtLimit = com.bumptech.glide.e_2.C(adjustedLocation, astro, o7.b_2.v)
-                if (extreme == o7.b_2.b) {
+                adjustedLocation.eccentricity = 48.5
+                val fajrHourAngleAtLimit = com.bumptech.glide.e_2.v(48.5, declination, method.fajrAngle)
+                val ishaHourAngleAtLimit = com.bumptech.glide.e_2.v(48.5, declination, method.ishaAngle)
+                val asrHourAngleAtLimit = com.bumptech.glide.e_2.q(48.5, declination, method.asrMethod)
+                val sunriseAtLimit = com.bumptech.glide.e_2.C(adjustedLocation, astro, PrayerSetting.SUNRISE)
+                val sunsetAtLimit = com.bumptech.glide.e_2.C(adjustedLocation, astro, PrayerSetting.MAGHRIB)
+                if (extreme == PrayerSetting.METHOD_1) {
                     // The whole day is recomputed with the hour angles at 48.5 degrees latitude;
                     // noon is kept as it was.
                     times[0] = noon - fajrHourAngleAtLimit
@@ -1153,29 +1164,30 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
                     times[3] = noon + asrHourAngleAtLimit
                     times[4] = sunsetAtLimit
                     times[5] = noon + ishaHourAngleAtLimit
-                    result.A(true)
-                } else if (extreme == o7.b_2.c) {
+                    result.adjusted = true
+                } else if (extreme == PrayerSetting.METHOD_2) {
                     times[0] = noon - fajrHourAngleAtLimit
                     times[5] = noon + ishaHourAngleAtLimit
-                    prayerTimes[0].d = true
-                    prayerTimes[5].d = true
-                } else if (extreme == o7.b_2.d) {
+                    prayerTimes[0].isPosted = true
+                    prayerTimes[5].isPosted = true
+                } else if (extreme == PrayerSetting.METHOD_3) {
                     if (times[0] == 99.0) {
                         times[0] = noon - fajrHourAngleAtLimit
-                        prayerTimes[0].d = true
+                        prayerTimes[0].isPosted = true
                     }
                     if (times[5] == 99.0) {
                         times[5] = noon + ishaHourAngleAtLimit
-                        prayerTimes[5].d = true
+                        prayerTimes[5].isPosted = true
                     }
                 }
             }
         }
 
-        // Fixed intervals override the computed Fajr and Isha, except in modes n, l and k, which
-        // already use the intervals. An interval of 90 minutes puts Fajr 1.5 hours before sunrise.
-        if (extreme != o7.b_2.n && extreme != o7.b_2.l && extreme != o7.b_2.k) {
-            val fajrInterval = method.c
+        // Fixed intervals override the computed Fajr and Isha, except in INTERVAL_INVALID and the
+        // HALF_NIGHT rules, which already use the intervals. An interval of 90 minutes puts Fajr
+        // 1.5 hours before sunrise.
+        if (extreme != PrayerSetting.INTERVAL_INVALID && extreme != PrayerSetting.HALF_NIGHT_INVALID && extreme != PrayerSetting.HALF_NIGHT_ALWAYS) {
+            val fajrInterval = method.fajrMinutes
             if (fajrInterval != 0) {
                 times[0] = times[1] - fajrInterval / 60.0
             }
@@ -1184,15 +1196,15 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
             }
         }
 
-        // A prayerType of x or y computes only times[0], while any other type computes all six.
-        if (prayerType != o7.b_2.x && prayerType != o7.b_2.y) {
+        // A prayerType of IMSAK or NEXT_FAJR computes only times[0], while any other type computes all six.
+        if (prayerType != PrayerSetting.IMSAK && prayerType != PrayerSetting.NEXT_FAJR) {
             val types = arrayOf(
-                o7.b_2.r,
-                o7.b_2.s,
-                o7.b_2.t,
-                o7.b_2.u,
-                o7.b_2.v,
-                o7.b_2.w,
+                PrayerSetting.FAJR,
+                PrayerSetting.SUNRISE,
+                PrayerSetting.DHUHR,
+                PrayerSetting.ASR,
+                PrayerSetting.MAGHRIB,
+                PrayerSetting.ISHA,
             )
 
             for (index in 0 until 6) {
@@ -1205,42 +1217,42 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
 
     fun calculateTime(
         hours: Double,
-        method: o7.c_2,
-        time: o7.d_2,
-        prayerType: o7.b_2,
+        method: CalcParams,
+        time: PrayerTime,
+        prayerType: PrayerSetting,
     ) {
         var value = hours
 
         // 99.0 marks a time that could not be computed.
         if (value == 99.0) {
-            time.a = 99
-            time.b = 99
-            time.c = 0
+            time.hour = 99
+            time.minute = 99
+            time.second = 0
             return
         }
 
-        if (method.g) {
-            if (prayerType != o7.b_2.x && prayerType != o7.b_2.y) {
+        if (method.offsetsOn) {
+            if (prayerType != PrayerSetting.IMSAK && prayerType != PrayerSetting.NEXT_FAJR) {
                 val offsetMinutes =
-                    if (prayerType == o7.b_2.r) {
-                        method.h.toDouble()
-                    } else if (prayerType == o7.b_2.s) {
-                        method.i.toDouble()
-                    } else if (prayerType == o7.b_2.t) {
-                        method.j.toDouble()
-                    } else if (prayerType == o7.b_2.u) {
-                        method.k.toDouble()
-                    } else if (prayerType == o7.b_2.v) {
-                        method.l.toDouble()
-                    } else if (prayerType == o7.b_2.w) {
-                        method.m.toDouble()
+                    if (prayerType == PrayerSetting.FAJR) {
+                        method.fajrOffset.toDouble()
+                    } else if (prayerType == PrayerSetting.SUNRISE) {
+                        method.sunriseOffset.toDouble()
+                    } else if (prayerType == PrayerSetting.DHUHR) {
+                        method.dhuhrOffset.toDouble()
+                    } else if (prayerType == PrayerSetting.ASR) {
+                        method.asrOffset.toDouble()
+                    } else if (prayerType == PrayerSetting.MAGHRIB) {
+                        method.maghribOffset.toDouble()
+                    } else if (prayerType == PrayerSetting.ISHA) {
+                        method.ishaOffset.toDouble()
                     } else {
                         0.0
                     }
                 // The offsets are in minutes; 15 adds 0.25 hours.
                 value = offsetMinutes / 60.0 + value
             } else {
-                value = method.h / 60.0 + value
+                value = method.fajrOffset / 60.0 + value
             }
         }
 
@@ -1252,26 +1264,26 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
         var minutes = (value - Math.floor(value)) * 60.0
         var seconds = (minutes - Math.floor(minutes)) * 60.0
 
-        val rounding = o7.b_2.A
-        // Rounding is fixed to mode A. Adding 1/60 of an hour puts the result forward one minute.
-        if (rounding == o7.b_2.z) {
+        val rounding = PrayerSetting.ROUND_SPECIAL
+        // Rounding is fixed to ROUND_SPECIAL. Adding 1/60 of an hour puts the result forward one minute.
+        if (rounding == PrayerSetting.ROUND_NORMAL) {
             if (seconds >= 30.0) {
                 value += 0.016666666666666666
             }
             minutes = (value - Math.floor(value)) * 60.0
             seconds = 0.0
-        } else if (rounding == o7.b_2.A || rounding == o7.b_2.B) {
-            // In mode B, any time from one second upward is rounded up a minute. Sunrise is never
+        } else if (rounding == PrayerSetting.ROUND_SPECIAL || rounding == PrayerSetting.ROUND_AGGRESSIVE) {
+            // In ROUND_AGGRESSIVE, any time from one second upward is rounded up a minute. Sunrise is never
             // rounded up.
-            if (prayerType == o7.b_2.r || prayerType == o7.b_2.t || prayerType == o7.b_2.u ||
-                prayerType == o7.b_2.v || prayerType == o7.b_2.w || prayerType == o7.b_2.y
+            if (prayerType == PrayerSetting.FAJR || prayerType == PrayerSetting.DHUHR || prayerType == PrayerSetting.ASR ||
+                prayerType == PrayerSetting.MAGHRIB || prayerType == PrayerSetting.ISHA || prayerType == PrayerSetting.NEXT_FAJR
             ) {
-                if (rounding == o7.b_2.A) {
+                if (rounding == PrayerSetting.ROUND_SPECIAL) {
                     if (seconds >= 30.0) {
                         value += 0.016666666666666666
                         minutes = (value - Math.floor(value)) * 60.0
                     }
-                } else if (rounding == o7.b_2.B && seconds >= 1.0) {
+                } else if (rounding == PrayerSetting.ROUND_AGGRESSIVE && seconds >= 1.0) {
                     value += 0.016666666666666666
                     minutes = (value - Math.floor(value)) * 60.0
                 }
@@ -1281,10 +1293,10 @@ class TaggedHolder : j1.m_2, j6.j, jc.f_2<Any?>, l2.i_2, z4.b_2 {
 
         // The location's value d is added to the hours. IEEEremainder(25, 24) gives 1, but when
         // the result would be above 12 it can come out negative, for example 37 gives -11.
-        val localHours = value + (primary as p7.d_2).d
-        time.a = (if (localHours >= 24.0) Math.IEEEremainder(localHours, 24.0) else localHours).toInt()
-        time.b = minutes.toInt()
-        time.c = seconds.toInt()
+        val localHours = value + (primary as OrbitParams).epochDay
+        time.hour = (if (localHours >= 24.0) Math.IEEEremainder(localHours, 24.0) else localHours).toInt()
+        time.minute = minutes.toInt()
+        time.second = seconds.toInt()
     }
 
     constructor(kind: Int, second: Any?, first: Any?) {

@@ -3,7 +3,7 @@ package app.obbefen.muslim.ui.home.azan
 import astronomy.OrbitParams
 import app.util2.TaggedHolder
 import com.bumptech.glide.e_2
-import common.Prefs
+import com.pixplicity.easyprefs.library.Prefs
 import dates.DateParts
 import prayer.CalcParams
 import prayer.PrayerSetting
@@ -30,12 +30,12 @@ class Azan_Time {
         val mazhabMethod = Prefs.getBoolean("mazhab_method", false)
         val HighLatitudeManager = Prefs.getInt("azan_extreme_latitude", 0)
         var fajrNightRule = PrayerSetting.DEFAULT
-        val azanOffset0 = Prefs.getDouble("azan_offset_0")
-        val azanOffset1 = Prefs.getDouble("azan_offset_1")
-        val azanOffset2 = Prefs.getDouble("azan_offset_2")
-        val azanOffset3 = Prefs.getDouble("azan_offset_3")
-        val azanOffset4 = Prefs.getDouble("azan_offset_4")
-        val azanOffset5 = Prefs.getDouble("azan_offset_5")
+        val azanOffset0 = Prefs.getDouble("azan_offset_0", 0.0)
+        val azanOffset1 = Prefs.getDouble("azan_offset_1", 0.0)
+        val azanOffset2 = Prefs.getDouble("azan_offset_2", 0.0)
+        val azanOffset3 = Prefs.getDouble("azan_offset_3", 0.0)
+        val azanOffset4 = Prefs.getDouble("azan_offset_4", 0.0)
+        val azanOffset5 = Prefs.getDouble("azan_offset_5", 0.0)
         val asMethod = if (mazhabMethod == false) {
             PrayerSetting.ASR_STANDARD
         } else {
@@ -106,7 +106,7 @@ class Azan_Time {
     fun azan_time(item: Int, rooz: Int): String {
 
 
-        val yetha = PrayerSetting.ALTERNATE
+        val yetha = PrayerSetting.IMSAK
 
 
 
@@ -210,10 +210,10 @@ class Azan_Time {
 
                 var start = params.copy()
 
-                // A fixed isha interval is extended by 10 minutes; otherwise the fajr angle is
+                // A fixed fajr interval is extended by 10 minutes; otherwise the fajr angle is
                 // raised by 1.5 degrees instead.
-                if (start.ishaMinutes != 0) {
-                    start.ishaMinutes += 10
+                if (start.fajrMinutes != 0) {
+                    start.fajrMinutes += 10
                 } else {
                     start.fajrAngle += 1.5
 
@@ -224,12 +224,12 @@ class Azan_Time {
                 pt.computeTimes(start, jd, passTimes2, yetha)
 
                 // If the adjusted time is still flagged isPosted, it is recomputed from the base
-                // params with the isha angle 10 degrees lower. Case 8 raises it by 10 instead.
+                // params with Fajr's offset 10 minutes earlier. Case 8 makes it 10 minutes later instead.
                 if (times2[0].isPosted) {
 
                     val st = params.copy()
-                    st.ishaAngle -= 10.0
-                    st.israTome = true
+                    st.fajrOffset -= 10.0
+                    st.offsetsOn = true
                     pt.computeTimes(st, jd, passTimes2, yetha)
                 }
 
@@ -241,9 +241,9 @@ class Azan_Time {
 
                 val passTimes = PlayerHelper(23)
                 val jd = e_2.s(date, oar.inclination)
-                // Shifts the computed moment one second later before computing with ROUNDED mode.
+                // One day later on the Julian day: the next day's Fajr, rounded like the prayers.
                 jd.second = jd.second + 1.0
-                pt.computeTimes(params, jd, passTimes, PrayerSetting.ROUNDED)
+                pt.computeTimes(params, jd, passTimes, PrayerSetting.NEXT_FAJR)
                 val ptr = (passTimes.times as Array<PrayerTime>)[0]
                 val roundedTime = ptr
                 val H = roundedTime.hour
@@ -268,8 +268,8 @@ class Azan_Time {
                 val times2 = passTimes2.times as Array<PrayerTime>
                 val start = params.copy()
 
-                if (start.ishaMinutes != 0) {
-                    start.ishaMinutes += 10
+                if (start.fajrMinutes != 0) {
+                    start.fajrMinutes += 10
                 } else {
                     start.fajrAngle += 1.5
                 }
@@ -283,8 +283,8 @@ class Azan_Time {
                 if (times2[0].isPosted) {
 
                     val st = params.copy()
-                    st.ishaAngle += 10.0
-                    st.israTome = true
+                    st.fajrOffset += 10.0
+                    st.offsetsOn = true
                     pt.computeTimes(st, jd, passTimes2, yetha)
                 }
 

@@ -1,0 +1,71 @@
+package com.bumptech.glide
+
+import astronomy.Astro
+import astronomy.OrbitParams
+import dates.DateParts
+import dates.JulianDay
+import prayer.PrayerSetting
+import java.util.GregorianCalendar
+
+object e_2 {
+    /**
+     * The Julian day of [date]'s local midnight in a zone [gmt] hours east of Greenwich, with
+     * the year's length as the span the nearest-good-day rules search.
+     */
+    @JvmStatic
+    fun s(date: DateParts, gmt: Double): JulianDay {
+        var year = date.year
+        var month = date.month
+        if (month <= 2) {
+            year--
+            month += 12
+        }
+        val century = Math.floor(year / 100.0)
+        val julianDay = Math.floor(365.25 * (year + 4716)) + Math.floor(30.6001 * (month + 1)) + date.day +
+            2 - century + Math.floor(century / 4) - 1524.5 - gmt / 24.0
+        return JulianDay(if (GregorianCalendar().isLeapYear(date.year)) 366 else 365, julianDay)
+    }
+
+    /**
+     * Hours between noon and the sun standing [angle] degrees below the horizon at latitude
+     * [lat] (degrees) for the declination [dec] (radians); 99 when it does not get there.
+     */
+    @JvmStatic
+    fun v(lat: Double, dec: Double, angle: Double): Double {
+        val latitude = Math.toRadians(lat)
+        val cosH = (-Math.sin(Math.toRadians(angle)) - Math.sin(latitude) * Math.sin(dec)) /
+            (Math.cos(latitude) * Math.cos(dec))
+        if (cosH <= -1.0 || cosH >= 1.0) {
+            return 99.0
+        }
+        return Math.toDegrees(Math.acos(cosH)) / 15.0
+    }
+
+    /**
+     * Local hour of sunrise (SUNRISE) or sunset (any other type) at [location], the horizon
+     * lowered for its altitude; 99 when the sun does not rise or set that day.
+     */
+    @JvmStatic
+    fun C(location: OrbitParams, astro: Astro, type: PrayerSetting): Double {
+        val horizon = -0.8333 - 0.0347 * Math.sqrt(Math.max(location.argPerihelion, 0.0))
+        val side = if (type == PrayerSetting.SUNRISE) -1 else 1
+        return Astro.sunEvent(astro.jd, location.eccentricity, location.semiMajorAxis, horizon, side)
+    }
+
+    /** Local hour of the sun's transit (Dhuhr) at longitude [lon] (degrees east) on [astro]'s day. */
+    @JvmStatic
+    fun E(lon: Double, astro: Astro): Double = Astro.sunEvent(astro.jd, 0.0, lon, 0.0, 0)
+
+    /**
+     * Hours between noon and Asr at latitude [lat] (degrees) for the declination [dec]
+     * (radians): a shadow of once (twice for ASR_HANAFI) its object plus the noon shadow.
+     */
+    @JvmStatic
+    fun q(lat: Double, dec: Double, asrMethod: PrayerSetting): Double {
+        val latitude = Math.toRadians(lat)
+        val factor = if (asrMethod == PrayerSetting.ASR_HANAFI) 2.0 else 1.0
+        val altitude = Math.atan(1.0 / (factor + Math.tan(Math.abs(latitude - dec))))
+        val cosH = (Math.sin(altitude) - Math.sin(latitude) * Math.sin(dec)) / (Math.cos(latitude) * Math.cos(dec))
+        return Math.toDegrees(Math.acos(cosH)) / 15.0
+    }
+}

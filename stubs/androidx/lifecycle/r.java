@@ -1,0 +1,5 @@
+/* Stand-in for the action a flow operator's collector is built with. */
+package androidx.lifecycle;
+
+public class r {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for core-splashscreen's KeepOnScreenCondition holder. */
+package f6;
+
+public class a_2 {
+}

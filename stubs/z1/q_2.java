@@ -1,9 +1,16 @@
-// Stand-in for Media3's Format (shrunk name).
+// Stand-in for Media3's Format (shrunk name): sample rate G, mime type n, codecs k, channel count F.
 package z1;
 
-public final class q_2 {
-    public final String l, m;
-    public final long s;
+public class q_2 {
+    public String l, m;
+    public long s;
+    public int G;
+    public String n;
+    public String k;
+    public int F;
+
+    public q_2() {
+    }
 
     public q_2(p_2 builder) {
         l = builder.l;

@@ -11,12 +11,12 @@ import app.obbefen.muslim.ui.home.zekr.ZekrBookmarkFragment;
 import c1.PendingState;
 import c1.State;
 
-import gb.ResultKt;
-import gb.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import gc.CoroutineDispatchers;
-import gc.CoroutineLauncher;
-import gc.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.downloader.GridListFragment;
 import app.downloader.TelavatListUpdater;
@@ -25,12 +25,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kb.Continuation;
-import lc.MainDispatcherHolder;
-import mb.SuspendLambda;
-import nc.SchedulerDispatcher;
-import ub.Function0;
-import ub.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One suspend lambda that runs one of four bodies chosen by kind: 0 loads zekr favorites, 1 tests
@@ -95,11 +95,11 @@ public final class FavoritesLoader extends SuspendLambda implements Function2 {
             Context context = fragment.requireContext();
             // The Room query runs on the calling coroutine's thread, and only the result list is
             // handed to the main-thread launch below.
-            List favorites = ((favZekrDatabase)com.bumptech.glide.f_2.o(context, favZekrDatabase.class, "fav_zekr.db").b()).zekrFavoriteDao().getAll();
-            SchedulerDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
+            List favorites = ((favZekrDatabase)androidx.room.Room.databaseBuilder(context, favZekrDatabase.class, "fav_zekr.db").build()).zekrFavoriteDao().getAll();
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // View updates must happen on the main dispatcher, so the list is delivered through a
             // separate launch on the main scope.
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(MainDispatcherHolder.main), null, new androidx.lifecycle.r(fragment, favorites, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZekrBookmarkUpdater(fragment, favorites, null));
             return Unit.INSTANCE;
 
          case 1:
@@ -121,9 +121,9 @@ public final class FavoritesLoader extends SuspendLambda implements Function2 {
             ArrayList rows = database.readAllRows();
             database.closeDatabase();
             Context gridContext = gridFragment.requireContext();
-            List quranFavorites = ((favQuranDatabase)com.bumptech.glide.f_2.o(gridContext, favQuranDatabase.class, "fav_quran.db").b()).quranFavoriteDao().getAll();
-            SchedulerDispatcher gridDispatcher = CoroutineDispatchers.defaultDispatcher;
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(MainDispatcherHolder.main), null, new TelavatListUpdater(gridFragment, quranFavorites, rows, null), 3);
+            List quranFavorites = ((favQuranDatabase)androidx.room.Room.databaseBuilder(gridContext, favQuranDatabase.class, "fav_quran.db").build()).quranFavoriteDao().getAll();
+            kotlinx.coroutines.CoroutineDispatcher gridDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TelavatListUpdater(gridFragment, quranFavorites, rows, null));
             return Unit.INSTANCE;
       }
    }

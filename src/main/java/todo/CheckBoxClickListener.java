@@ -29,8 +29,8 @@ public final class CheckBoxClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0: {
-                int index = item.type;
-                String key = item.key;
+                int index = item.itemId;
+                String key = item.link;
                 // Type 1 uses the wajib box; every other type uses the sunnah box.
                 if (index == 1) {
                     handler.toggleChecked(holder.title, holder.content, holder.wajibCheckBox, key);
@@ -40,10 +40,10 @@ public final class CheckBoxClickListener implements View.OnClickListener {
                 break;
             }
             case 1:
-                handler.toggleChecked(holder.title, holder.content, holder.sunnahCheckBox, item.key);
+                handler.toggleChecked(holder.title, holder.content, holder.sunnahCheckBox, item.link);
                 break;
             default:
-                handler.toggleChecked(holder.title, holder.content, holder.wajibCheckBox, item.key);
+                handler.toggleChecked(holder.title, holder.content, holder.wajibCheckBox, item.link);
         }
     }
 

@@ -22,7 +22,6 @@ import media.EventData
 import media.MathUtils
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -54,7 +53,7 @@ import observers.Observer
 import extractor.TimeMapper
 import extractor.CaptionUtil
 import extractor.FrameIndex
-import pager.PageTransformer
+import androidx.viewpager2.widget.ViewPager2.PageTransformer
 import sync.Sink
 import subtitle.SubtitleReader
 import subtitle.TimedCues
@@ -186,7 +185,7 @@ class DepthPageTransformer(
     }
 
     override fun create(call: Call): EventListener {
-        return Util.a((target as EventListener), call)
+        return (target as EventListener)
     }
 
     override fun deliver(timeUs: Long, data: EventData) {

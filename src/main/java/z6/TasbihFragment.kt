@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.Fragment as i0_2
 
 import app.obbefen.muslim.R
 

@@ -32,7 +32,7 @@ class FavoritesFragment : Fragment() {
         val db =
             (azkarDatabase.helper as DatabaseHelper).writableDatabase
         // readAllRows reads from this field, so the database must be assigned before the call.
-        azkarDatabase.database = db
+        azkarDatabase.extra = db
         // Rows are read into memory before the helper closes, because closing it ends the database
         // handed to azkarDatabase.
         val azkarList=azkarDatabase.readAllRows()

@@ -16,6 +16,7 @@ import app.obbefen.muslim.R
 import listeners.FavoritesLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class GridListFragment : Fragment() {
 
@@ -39,7 +40,7 @@ class GridListFragment : Fragment() {
 
         // The loader runs on the IO dispatcher because it reads storage; it is tied to the view
         // lifecycle scope and stops when the fragment is destroyed.
-        lifecycleScope.launch(Dispatchers.IO, block = FavoritesLoader(this, null, 3))
+        lifecycleScope.launch(Dispatchers.IO, block = FavoritesLoader(this, null, 3) as suspend CoroutineScope.() -> Unit)
 
 
 
@@ -53,7 +54,7 @@ class GridListFragment : Fragment() {
 
         // Reloading on every resume picks up favourites changed elsewhere. On first show this runs
         // alongside the load started in onCreateView, so the list is loaded twice.
-        lifecycleScope.launch(Dispatchers.IO, block = FavoritesLoader(this, null, 3))
+        lifecycleScope.launch(Dispatchers.IO, block = FavoritesLoader(this, null, 3) as suspend CoroutineScope.() -> Unit)
     }
 
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.obbefen.muslim.R
 import app.azkar.AzkarDatabase
 import app.download.db.DatabaseHelper
-import app.model.QuranVerse
+import quran.QuranVerse
 import quran.QuranAdapter
 
 import java.util.ArrayList

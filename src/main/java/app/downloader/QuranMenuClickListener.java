@@ -151,7 +151,7 @@ public final class QuranMenuClickListener implements View.OnClickListener {
                 }
 
                 databaseHelper.close();
-                recyclerviewQuran.setLayoutManager(new LinearLayoutManager(1));
+                recyclerviewQuran.setLayoutManager(new LinearLayoutManager(context2));
                 recyclerviewQuran.setAdapter(new MuslimListAdapter(context2, verseList1, new TaggedHolder(fragment_quran_text2, baseDialog2, 13, false)));
                 baseDialog2.setOnDismissListener(new QuranDismissListener(fragment_quran_text2, 3));
                 baseDialog2.show();

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.ResultUtils;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
-import coroutinesimpl.SuspendLambda;
-import functions.Function2;
-import scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public final class TelavatListUpdater extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed result before any view is touched, so a failure never reaches the
         // adapter setup.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         RecyclerView recyclerView = this.fragment.recyclerView;
         Context context = this.fragment.requireContext();
         QuranAdapter quranAdapter = new QuranAdapter(context, this.items, this.extras);

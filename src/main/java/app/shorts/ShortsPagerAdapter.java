@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment;
 
 import app.obbefen.muslim.ui.quran.shorts.ShortActivity;
 
-import pager.FragmentPagerBase;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import quran.QuranVerse;
 
 import java.util.ArrayList;
 
-public final class ShortsPagerAdapter extends FragmentPagerBase {
+public final class ShortsPagerAdapter extends FragmentStateAdapter {
     public final ArrayList items;
 
     public ShortsPagerAdapter(ShortActivity fragmentActivity, ArrayList items) {

@@ -12,11 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.obbefen.muslim.R
 import app.obbefen.muslim.lib.SmoothCheckBox
 import app.downloader.AudioPlayer
-import app.util.StringUtils
 import app.util2.TaggedHolder
 import com.bumptech.glide.Glide
 import com.pixplicity.easyprefs.library.Prefs
-import daily.DayItem
+import model.DayItem
 import listeners.ActionClickListener
 import quran.RingViewHolder
 import quran.TranslateViewHolder
@@ -24,7 +23,7 @@ import todo.CheckBoxClickListener
 import todo.ContextAction
 import todo.ItemViewHolder
 import ui.ItemClickListener
-import verse.QuranVerse
+import quran.QuranVerse
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -32,7 +31,9 @@ import java.util.Objects
 
 class MuslimListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var selection: Any
+    @JvmField
     val extra: Any
+    @JvmField
     val source: Any
     val items: Any
     val viewType: Int
@@ -203,15 +204,15 @@ class MuslimListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val languageCode = prefs.getString("language_code", "en")!!
                 // Substring test on the language code: any code containing "ar", "fa" or "ur"
                 // shows the local name, others the English name.
-                val isRtl = StringUtils.contains(languageCode, "ar")
-                        || StringUtils.contains(languageCode, "fa")
-                        || StringUtils.contains(languageCode, "ur")
+                val isRtl = languageCode.contains("ar")
+                        || languageCode.contains("fa")
+                        || languageCode.contains("ur")
                 if (isRtl) {
-                    viewHolder1.name.text = item.localName
+                    viewHolder1.name.text = item.title
                 } else {
-                    viewHolder1.name.text = item.englishName
+                    viewHolder1.name.text = item.content
                 }
-                if (this.selection as String == item.key) {
+                if (this.selection as String == item.imgAddress) {
                     viewHolder1.check.visibility = View.VISIBLE
                 } else {
                     viewHolder1.check.visibility = View.GONE
@@ -231,10 +232,10 @@ class MuslimListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             2 -> {
                 val viewHolder2 = holder as TranslateViewHolder
                 val item2 = (this.items as ArrayList<QuranVerse>)[i]
-                viewHolder2.title.text = "${item2.englishName} - ${item2.localName}"
+                viewHolder2.title.text = "${item2.title} - ${item2.content}"
                 // The check mark shows only for the translation whose key plus ".db" equals the
                 // selected file name.
-                if (this.extra as String == "${item2.key}.db") {
+                if (this.extra as String == "${item2.imgAddress}.db") {
                     viewHolder2.check.visibility = View.VISIBLE
                 } else {
                     viewHolder2.check.visibility = View.GONE
@@ -242,7 +243,7 @@ class MuslimListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 try {
                     Glide.with(this.source as Context).load(
                         Uri.parse(
-                            "https://cdn.example/quran/pic/flag/" + item2.englishName + ".png"
+                            "https://cdn.example/quran/pic/flag/" + item2.title + ".png"
                         )
                     ).into(viewHolder2.flag)
                 } catch (ignored: Exception) {
@@ -295,7 +296,7 @@ class MuslimListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val sunnahWetr = "$sunnahBase ${context.getString(R.string.wetr)}"
 
                 // Determine title based on item type
-                val titleString = when (todoItem.type) {
+                val titleString = when (todoItem.itemId) {
                     // Type codes map to titles; several sunnah, azkar and dua slots share one
                     // title and differ only in the content text below. Unknown types get an empty
                     // title.
@@ -363,7 +364,7 @@ class MuslimListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val azanTime = "$between$azan $fajrBase / $azan $maghribBase"
 
                 // Determine content text based on item type
-                val contentText = when (todoItem.type) {
+                val contentText = when (todoItem.itemId) {
                     // Each type's timing hint; before and after already end with a space, so they
                     // join the prayer name directly. Unknown types get empty text.
                     1 -> before + salatFajrPlus
@@ -396,19 +397,19 @@ class MuslimListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 try {
                     Glide.with(context).load(
-                        "https://cdn.example/muslim/pic/todo/${todoItem.picName}.png"
+                        "https://cdn.example/muslim/pic/todo/${todoItem.pic}.png"
                     ).into(holder.avatar)
                 } catch (ignored: Exception) {
                 }
 
                 // Check state is stored per day: key is the yyyyMMdd prefix followed by the item's
                 // checkKey, e.g. "20240303" + checkKey, so each day starts unchecked.
-                val todoKey = "${this.selection}${todoItem.checkKey}"
+                val todoKey = "${this.selection}${todoItem.link}"
                 val prefs = Prefs.getPreferences()
                 val isChecked = prefs.getBoolean(todoKey, false)
 
                 // Configure UI based on category
-                if (todoItem.category == 1) {
+                if (todoItem.wajib == 1) {
                     wajibCheckBox.visibility = View.VISIBLE
                     sunnahCheckBox.visibility = View.GONE
                     setStrikeThrough(title, content, wajibCheckBox, isChecked)
@@ -419,7 +420,7 @@ class MuslimListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 // Show pic dot if flagged
-                if (todoItem.dotFlag == 1) {
+                if (todoItem.space == 1) {
                     holder.picDot.visibility = View.VISIBLE
                 } else {
                     holder.picDot.visibility = View.GONE

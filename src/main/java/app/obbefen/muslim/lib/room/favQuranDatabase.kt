@@ -10,7 +10,7 @@ import dao.FavoriteDao
  */
 @Database(
     entities = [
-        QuranEntity::class],
+        Book::class],
     version = 1,
     exportSchema = false
 

@@ -1,6 +1,6 @@
 package app.obbefen.muslim.ui.quran
 
-import prefs.Prefs
+import com.pixplicity.easyprefs.library.Prefs
 import app.azkar.AzkarDatabase
 import app.download.db.DatabaseHelper
 import android.content.ActivityNotFoundException
@@ -34,7 +34,7 @@ import quranhome.PlayerPagerAdapter
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
-import tabs.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 
 class QuranHomeFragment : Fragment() {
 
@@ -49,7 +49,7 @@ class QuranHomeFragment : Fragment() {
         // anything outside falls back to the first ayah and is written back so later reads agree.
         if (progress < 1 || progress > 6236) {
             progress = 1
-            Prefs.setInt(1, "quran_progress")
+            Prefs.putInt("quran_progress", 1)
         }
         val database = AzkarDatabase(requireContext(), 28)
         database.openWritableDatabase()
@@ -58,7 +58,7 @@ class QuranHomeFragment : Fragment() {
         val hadith = database.readAyahById(progress)
         database.closeDatabase()
 
-        lastSeenSura.text = d_2.c(hadith.suraId.toInt(), requireContext()) + " " + hadith.suraName
+        lastSeenSura.text = d_2.c(hadith.subject!!.toInt(), requireContext()) + " " + hadith.imageAddress
         lastSeenProgress.max = 6236
 
         // The progress value is floored at 200 only for display, so an early position still shows

@@ -1,20 +1,20 @@
 package app.obbefen.muslim.ui.home.tasbih
 
-import a2.m_2
+import com.pixplicity.easyprefs.library.Prefs
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.widget.Toast
 import androidx.viewpager2.widget.ViewPager2
 import app.obbefen.muslim.R
 import app.obbefen.muslim.databinding.ActivityTasbihBinding
-import common.DepthPageTransformer
-import i.i_2
+import transport.DepthPageTransformer
+import androidx.appcompat.app.AppCompatActivity
 import z6.ClickSoundPageCallback
 import z6.TasbihClickListener
 import z6.TasbihPagerAdapter
-import util.Logger2
+import logging.Logger2
 
-class TasbihActivity : i_2() {
+class TasbihActivity : AppCompatActivity() {
     lateinit var binding: ActivityTasbihBinding
     var mode = 1
 
@@ -50,7 +50,7 @@ class TasbihActivity : i_2() {
 
         // Without prefs the activity returns before the pager and buttons are set up, leaving only
         // the inflated layout.
-        val prefs = m_2.e
+        val prefs = Prefs.getPreferences()
         if (prefs == null) {
             Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
             return
@@ -58,7 +58,7 @@ class TasbihActivity : i_2() {
         // Show the swipe hint on the first three launches only
         val hintCount = prefs.getInt("TasbihHint", 0)
         if (hintCount < 3) {
-            val editPrefs = m_2.e
+            val editPrefs = Prefs.getPreferences()
             if (editPrefs == null) {
                 Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
                 return
@@ -91,4 +91,30 @@ class TasbihActivity : i_2() {
         binding.closeBtn.setOnClickListener(TasbihClickListener(this, 1))
     }
 
+    /**
+     * The dhikr said on this count, shown above the pager: the name of the mode's dhikr (the
+     * home list's choices: 0 simple, 1-5 after Fajr to Isha, 6 istighfar, 7 on waking up, 8 before
+     * sleep, 9 morning, 10 evening).
+     */
+    fun setDhikrText(position: Int, mode: Int) {
+        val text = when (mode) {
+            1 -> R.string.dhikr_after_fajr
+            2 -> R.string.dhikr_after_dhuhr
+            3 -> R.string.dhikr_after_asr
+            4 -> R.string.dhikr_after_maghrib
+            5 -> R.string.dhikr_after_isha
+            6 -> R.string.dhikr_istigfar
+            7 -> R.string.dhikr_waking_up
+            8 -> R.string.dhikr_sleep
+            9 -> R.string.dhikr_morning
+            10 -> R.string.dhikr_evening
+            else -> R.string.dhikr_simple
+        }
+        binding.txtMatn.text = getString(text)
+    }
+
+    companion object {
+        // the page the tasbih opens on
+        const val INITIAL_INDEX = 0
+    }
 }

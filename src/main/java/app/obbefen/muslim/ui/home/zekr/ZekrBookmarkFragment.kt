@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.obbefen.muslim.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import listeners.FavoritesLoader
 
 /**
  * Lists bookmarked entries in a single-column grid. emptyImage is looked up so it can be shown for
@@ -28,12 +30,12 @@ class ZekrBookmarkFragment : Fragment() {
         recyclerView.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
         // setListView runs on the IO dispatcher here and again in onResume. On first display it
         // therefore runs twice, and any view updates inside it have to move to the main thread.
-        lifecycleScope.launch(Dispatchers.IO) { (this@ZekrBookmarkFragment).setListView() }
+        lifecycleScope.launch(Dispatchers.IO, block = FavoritesLoader(this, null, 0) as suspend CoroutineScope.() -> Unit)
         return rootView
     }
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch(Dispatchers.IO) { (this@ZekrBookmarkFragment).setListView() }
+        lifecycleScope.launch(Dispatchers.IO, block = FavoritesLoader(this, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for a Media3 internal (shrunk name) as the tasbih page transformer's merged roles use it.
+package collect;
+
+public interface EntryMapper {
+    Object apply(Object input);
+}

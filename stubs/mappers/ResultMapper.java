@@ -1,0 +1,6 @@
+// Stand-in for a Media3 internal (shrunk name) as the tasbih page transformer's merged roles use it.
+package mappers;
+
+public interface ResultMapper {
+    Object apply(Object value);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Media3 internal (shrunk name) as the tasbih page transformer's merged roles use it.
+package observers;
+
+public interface Observer {
+    void accept(Object value);
+}

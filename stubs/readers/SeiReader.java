@@ -1,0 +1,6 @@
+// Stand-in for a Media3 internal (shrunk name) as the tasbih page transformer's merged roles use it.
+package readers;
+
+public class SeiReader {
+    public Object outputs;
+}

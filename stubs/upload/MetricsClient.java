@@ -1,0 +1,6 @@
+// Stand-in for a datatransport internal (shrunk name) as the tasbih page transformer's merged upload roles use it.
+package upload;
+
+public class MetricsClient {
+    public Object eventStore;
+}

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
  * a State, 2 calls a Function0, and anything else loads Quran favorites. The target field holds
  * the input for that body.
  */
-public final class FavoritesLoader extends SuspendLambda implements Function2 {
+public final class FavoritesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    // selects which coroutine body this instance runs
    public final int kind;
    public Object target;

@@ -19,7 +19,7 @@ import ui.ZekrListAdapter;
  * Coroutine body (main thread) that shows the saved zekr favourites: a list of Book rows, or the
  * empty box when there are none.
  */
-public final class ZekrBookmarkUpdater extends SuspendLambda implements Function2 {
+public final class ZekrBookmarkUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ZekrBookmarkFragment fragment;
     public final List items;
 

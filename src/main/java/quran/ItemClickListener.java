@@ -2,7 +2,7 @@ package quran;
 
 import android.view.View;
 
-import model.QuranVerse;
+import quran.QuranVerse;
 
 import player.PlayerHelper;
 

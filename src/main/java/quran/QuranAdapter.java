@@ -1,6 +1,6 @@
 package quran;
 
-import prefs.Prefs;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,17 +19,16 @@ import app.obbefen.muslim.lib.room.Book;
 
 import listeners.ActionClickListener;
 
-import click.HolderClickListener;
+import ui.ItemClickListener;
 
 import com.bumptech.glide.Glide;
 
 import logging.Logger2;
 
-import model.QuranVerse;
+import quran.QuranVerse;
 
 import app.quran.ring.RingViewHolder;
 
-import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +101,7 @@ public final class QuranAdapter extends RecyclerView.Adapter {
                 textView.setText(surahName + " " + str2);
                 // The visible index is 1-based, so position 0 shows "1".
                 zekrViewHolder.subtitle.setText(String.valueOf(i + 1));
-                zekrViewHolder.cardClick.setOnClickListener(new HolderClickListener(zekrViewHolder, this, i, 1));
+                zekrViewHolder.cardClick.setOnClickListener(new ItemClickListener(zekrViewHolder, this, i, 1));
                 return;
             case 1:
                 JuzeViewHolder juzeViewHolder = (JuzeViewHolder) viewHolder;
@@ -132,14 +131,14 @@ public final class QuranAdapter extends RecyclerView.Adapter {
                 RingViewHolder ringViewHolder = (RingViewHolder) viewHolder;
                 ringViewHolder.getClass();
                 QuranVerse quranVerse2 = (QuranVerse) this.items.get(i);
-                // A null Prefs.preferences means Prefs was never built; the row is left unbound
+                // A null Prefs.getPreferences() means Prefs was never built; the row is left unbound
                 // and only an error is logged.
-                SharedPreferences sharedPreferences = Prefs.preferences;
+                SharedPreferences sharedPreferences = Prefs.getPreferences();
                 if (sharedPreferences != null) {
                     String string = sharedPreferences.getString("language_code", "en");
                     string.getClass();
                     // Arabic-script locales show the alternate title
-                    if (StringUtils.startsWith(string, "ar") || StringUtils.startsWith(string, "fa") || StringUtils.startsWith(string, "ur")) {
+                    if (string.startsWith("ar") || string.startsWith("fa") || string.startsWith("ur")) {
                         ringViewHolder.title.setText(quranVerse2.ayah);
                     } else {
                         ringViewHolder.title.setText(quranVerse2.text);
@@ -147,7 +146,7 @@ public final class QuranAdapter extends RecyclerView.Adapter {
                     try {
                         // A load failure is swallowed so the row still gets its title and click
                         // handler; the image URL is built from the verse's page field.
-                        Glide.with(this.context).load(Uri.parse("https://files.example/quran/ring/pic/" + quranVerse2.page + ".jpg")).into(ringViewHolder.image);
+                        Glide.with(this.context).load(Uri.parse("https://files.example/quran/ring/pic/" + quranVerse2.page + ".jpg")).into(ringViewHolder.avatar);
                     } catch (Exception unused) {
                     }
                     ringViewHolder.card.setOnClickListener(new ActionClickListener(5, this, quranVerse2));

@@ -1,6 +1,6 @@
 package quran;
 
-import prefs.Prefs;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -21,15 +21,14 @@ import app.obbefen.muslim.R;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import logging.Logger2;
 
-import model.QuranVerse;
+import quran.QuranVerse;
 
 import player.PlayerHelper;
 
-import format.TextFormatter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -94,8 +93,8 @@ public final class QuranTxtAdapter extends RecyclerView.Adapter {
         str.getClass();
         String surahName = com.bumptech.glide.d_2.c(Integer.parseInt(str), this.context);
         Context context = this.context;
-        textView4.setText(TextFormatter.concat(surahName, ", ", context.getString(R.string.verse), " ", quranVerse.ayah));
-        SharedPreferences sharedPreferences = Prefs.preferences;
+        textView4.setText(surahName + ", " + context.getString(R.string.verse) + " " + quranVerse.ayah);
+        SharedPreferences sharedPreferences = Prefs.getPreferences();
         // Returning here leaves the rest of the row unbound: no progress, font or click handlers.
         if (sharedPreferences == null) {
             Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
@@ -115,7 +114,7 @@ public final class QuranTxtAdapter extends RecyclerView.Adapter {
                 textView2.setText("...");
             }
         }
-        SharedPreferences sharedPreferences2 = Prefs.preferences;
+        SharedPreferences sharedPreferences2 = Prefs.getPreferences();
         if (sharedPreferences2 == null) {
             Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
             return;
@@ -182,7 +181,7 @@ public final class QuranTxtAdapter extends RecyclerView.Adapter {
                     textView3.setText(((QuranVerse) this.arabicVerses.get(i)).text);
                     break;
                 default:
-                    SharedPreferences sharedPreferences3 = Prefs.preferences;
+                    SharedPreferences sharedPreferences3 = Prefs.getPreferences();
                     if (sharedPreferences3 == null) {
                         throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                     }
@@ -191,16 +190,16 @@ public final class QuranTxtAdapter extends RecyclerView.Adapter {
                     // anything else uses me_quran.
                     switch (sharedPreferences3.getInt("font_family_newz", 0)) {
                         case 3:
-                            typeface = FontLoader.load(R.font.quran_hafs, context);
+                            typeface = ResourcesCompat.getFont(context, R.font.quran_hafs);
                             break;
                         case 4:
-                            typeface = FontLoader.load(R.font.quran_naskh, context);
+                            typeface = ResourcesCompat.getFont(context, R.font.quran_naskh);
                             break;
                         case 5:
-                            typeface = FontLoader.load(R.font.quran_scheherazade, context);
+                            typeface = ResourcesCompat.getFont(context, R.font.quran_scheherazade);
                             break;
                         default:
-                            typeface = FontLoader.load(R.font.me_quran, context);
+                            typeface = ResourcesCompat.getFont(context, R.font.me_quran);
                             break;
                     }
                     typeface.getClass();
@@ -215,9 +214,9 @@ public final class QuranTxtAdapter extends RecyclerView.Adapter {
             }
         } catch (Exception e) {
             // Fall back to the bundled font and reset the saved font choice
-            textView3.setTypeface(FontLoader.load(R.font.me_quran, context));
+            textView3.setTypeface(ResourcesCompat.getFont(context, R.font.me_quran));
             textView3.setText(((QuranVerse) this.plainVerses.get(i)).text + " \ufd3f" + ArabicDigits.toArabic(((QuranVerse) list2.get(i)).ayah) + "\ufd3e");
-            SharedPreferences sharedPreferences4 = Prefs.preferences;
+            SharedPreferences sharedPreferences4 = Prefs.getPreferences();
             if (sharedPreferences4 == null) {
                 Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                 return;
@@ -266,7 +265,7 @@ public final class QuranTxtAdapter extends RecyclerView.Adapter {
         View findViewById9 = inflate.findViewById(R.id.card_besm);
         findViewById9.getClass();
         quranTxtViewHolder.besmLayout = (LinearLayout) findViewById9;
-        SharedPreferences sharedPreferences = Prefs.preferences;
+        SharedPreferences sharedPreferences = Prefs.getPreferences();
         if (sharedPreferences == null) {
             Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
             // Returns null from onCreateViewHolder when Prefs is unset.
@@ -279,7 +278,7 @@ public final class QuranTxtAdapter extends RecyclerView.Adapter {
         } else {
             textView2.setVisibility(View.GONE);
         }
-        SharedPreferences sharedPreferences2 = Prefs.preferences;
+        SharedPreferences sharedPreferences2 = Prefs.getPreferences();
         if (sharedPreferences2 == null) {
             Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
             return null;

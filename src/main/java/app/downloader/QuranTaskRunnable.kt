@@ -441,7 +441,7 @@ class QuranTaskRunnable(target: Any, kind: Int) : Runnable {
                         val timeline = controller.currentTimeline
                         // An empty timeline has no window to read, so the title falls back to
                         // "Azan".
-                        val mediaItem = if (timeline.isEmpty()) null else timeline.getWindow(controller.currentMediaItemIndex, controller.window, 0).mediaItem
+                        val mediaItem = if (timeline.isEmpty()) null else timeline.getWindow(controller.currentMediaItemIndex, androidx.media3.common.Timeline.Window(), 0).mediaItem
                         target.binding.titleTxt.text = if (mediaItem != null && mediaItem.mediaMetadata != null && mediaItem.mediaMetadata.title != null) mediaItem.mediaMetadata.title else "Azan"
                         // A new listener is added on every run of this branch.
                         controller.addListener(PlayerEventListener())

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import dialog.BaseDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Mode 0 shares subject and text through a chooser. Any other mode copies the text to the
@@ -18,9 +18,9 @@ public final class ShareCopyClickListener implements View.OnClickListener {
     public final Context context;
     public final String subject;
     public final String text;
-    public final BaseDialog baseDialog;
+    public final BottomSheetDialog baseDialog;
 
-    public ShareCopyClickListener(Context context, String subject, String text, BaseDialog baseDialog, int mode) {
+    public ShareCopyClickListener(Context context, String subject, String text, BottomSheetDialog baseDialog, int mode) {
         this.mode = mode;
         this.context = context;
         this.subject = subject;

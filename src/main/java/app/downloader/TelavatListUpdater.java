@@ -21,7 +21,7 @@ import quran.QuranAdapter;
  * Coroutine body that installs a new adapter on the fragment's list and swaps between the list and
  * its empty view. It holds no state beyond the three captured values.
  */
-public final class TelavatListUpdater extends SuspendLambda implements Function2 {
+public final class TelavatListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GridListFragment fragment;
     public final List items;
     public final ArrayList extras;

@@ -1,0 +1,55 @@
+package app.obbefen.muslim
+
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import app.obbefen.muslim.lib.App
+import com.pixplicity.easyprefs.library.Prefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Test
+    fun startShowsToolbarTabsAndTheLanguageChooserUntilALanguageIsConfirmed() {
+        assertTrue(RuntimeEnvironment.getApplication() is App)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertSame(activity.binding.toolbar, activity.findViewById(R.id.toolbar))
+        assertNotNull(activity.supportActionBar)
+        val tabs = activity.binding.navView.menu
+        assertEquals(
+            listOf(R.id.navigation_home, R.id.navigation_todo, R.id.navigation_quran, R.id.navigation_android, R.id.navigation_menu),
+            (0 until tabs.size()).map { tabs.getItem(it).itemId }
+        )
+
+        // first start: the chooser asks for a language and cannot be dismissed without one
+        val chooser = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(chooser.isShowing)
+        assertFalse(shadowOf(chooser).isCancelable)
+        assertEquals("English", chooser.listView.adapter.getItem(0))
+        chooser.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Prefs.getBoolean("language_check", false))
+        assertEquals("en", Prefs.getString("language_code", ""))
+        assertEquals(0, Prefs.getInt("language_number", -1))
+
+        // once confirmed, a new start shows no chooser
+        ShadowDialog.reset()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+}

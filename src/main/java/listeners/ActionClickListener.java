@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.n0;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -23,15 +23,15 @@ import adapters.HomeListAdapter;
 import quran.QuranAdapter;
 import quran.SurahViewHolder;
 import apps.AppInfo;
-import dialogs.BaseDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.download2.ZikrDownloader;
 import playlist.ItemViewHolder;
 import app.muslim.adapter.MuslimListAdapter;
 import logging.Logger2;
-import model.QuranVerse;
-import model.RingSelectListener;
+import quran.QuranVerse;
+import app.reader.RingSelectListener;
 import app.util2.TaggedHolder;
-import vip.VipDialogFragment;
+import u6.VipDialogFragment;
 
 import java.io.File;
 
@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ZekrHomeFragment fragment = (ZekrHomeFragment) this.target;
-                BaseDialog dialog = (BaseDialog) this.argument;
+                BottomSheetDialog dialog = (BottomSheetDialog) this.argument;
                 // An existing 001.ogg under the app's files/zikr folder counts as the whole audio
                 // set being present, so the download is skipped and only a toast is shown.
                 if (new File("/data/data/" + fragment.requireContext().getPackageName() + "/files/zikr/001.ogg").exists()) {
@@ -69,15 +69,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Fails fast with a NullPointerException if the context is null, before the
                 // downloader gets it.
                 requireContext.getClass();
-                zikrDownloader.downloadAudio(requireContext, dialog);
+                zikrDownloader.downloadWithDialog(requireContext, dialog);
                 return;
             }
             case 1: {
                 ZekrTextMainFragment zekrTextMainFragment = (ZekrTextMainFragment) this.target;
-                n0 h = (n0) this.argument;
+                FragmentActivity h = (FragmentActivity) this.argument;
                 // A null shared-preferences holder means prefs were never set up; the click then
                 // only logs and does nothing else.
-                SharedPreferences sharedPreferences = a2.m_2.e;
+                SharedPreferences sharedPreferences = com.pixplicity.easyprefs.library.Prefs.getPreferences();
                 if (sharedPreferences != null) {
                     // A missing "vip_bool" reads as false, so users without the flag see the VIP
                     // dialog instead of the download.
@@ -163,10 +163,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 QuranVerse verse = (QuranVerse) this.argument;
                 NavController findNavController = Navigation.findNavController(holder.card);
                 Bundle bundle = new Bundle();
-                // A null id throws here before parsing; a non-numeric id throws
-                // NumberFormatException from parseInt.
-                verse.id.getClass();
-                bundle.putInt("quran_id", Integer.parseInt(verse.id));
+                // The row id is the sura number.
+                bundle.putInt("quran_id", verse.id);
                 findNavController.navigate(R.id.action_quran_to_qurantxt, bundle);
                 return;
             }

@@ -9,9 +9,9 @@ import app.obbefen.muslim.R;
 import app.obbefen.muslim.ui.home.zekr.ZekrHomeFragment;
 
 import app.download2.ZikrDownloader;
-import h2.Logger2;
-import l9.BaseDialog;
-import u6.VipDialog;
+import logging.Logger2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import u6.VipDialogFragment;
 
 /**
  * Kind 0 opens the download quality sheet. Any other kind is the high-quality button, which
@@ -31,7 +31,7 @@ public final class DownloadClickListener implements View.OnClickListener {
       switch(this.kind) {
       case 0:
          ZekrHomeFragment host = this.fragment;
-         BaseDialog dialog = new BaseDialog(host.requireContext());
+         BottomSheetDialog dialog = new BottomSheetDialog(host.requireContext());
          dialog.setContentView(R.layout.bottom_download);
          View midButton = dialog.findViewById(R.id.dl_mid);
          // The mid-quality option is handled by ActionClickListener. The high option reuses this
@@ -42,7 +42,7 @@ public final class DownloadClickListener implements View.OnClickListener {
          dialog.show();
          break;
       default:
-         SharedPreferences preferences = a2.Prefs.preferences;
+         SharedPreferences preferences = com.pixplicity.easyprefs.library.Prefs.getPreferences();
          // If Prefs was never set up, only an error is logged and the click does nothing.
          if (preferences != null) {
             // When the flag is missing it counts as not VIP, so the VIP dialog is shown instead of
@@ -50,7 +50,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             boolean vip = preferences.getBoolean("vip_bool", false);
             ZekrHomeFragment owner = this.fragment;
             if (!vip) {
-               VipDialog vipDialog = new VipDialog();
+               VipDialogFragment vipDialog = new VipDialogFragment();
                Bundle arguments = new Bundle();
                vipDialog.setArguments(arguments);
                vipDialog.show(owner.requireActivity().getSupportFragmentManager(), "");

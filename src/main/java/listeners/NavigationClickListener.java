@@ -9,7 +9,7 @@ import androidx.navigation.Navigation;
 
 import app.obbefen.muslim.R;
 
-import h2.Logger2;
+import logging.Logger2;
 
 /**
  * Kind 0 opens bookmarks, kind 1 opens the audio player, and any other kind opens the Quran text
@@ -47,7 +47,7 @@ public final class NavigationClickListener implements View.OnClickListener {
          target = this.view.findViewById(R.id.last_seen);
          controller = Navigation.findNavController(target);
          Bundle arguments = new Bundle();
-         preferences = a2.Prefs.preferences;
+         preferences = com.pixplicity.easyprefs.library.Prefs.getPreferences();
          if (preferences != null) {
             // The saved progress defaults to 1 when no progress is stored, so the first entry
             // opens.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.obbefen.muslim.R;
 
@@ -13,7 +13,7 @@ import app.obbefen.muslim.R;
  * Holds the views of a card row: the avatar, the badge image, the title, the content text and the
  * clickable card.
  */
-public final class ItemViewHolder extends j1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView avatarView;
 

@@ -1,6 +1,6 @@
 package ui;
 
-import prefs.Prefs;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.obbefen.muslim.R;
 
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import logging.Logger;
+import logging.Logger2;
 import model.ZekrGroup;
 import listeners.ActionClickListener;
 import quran.QuranVerse;
@@ -101,7 +101,7 @@ public final class QuranVoiceAdapter extends RecyclerView.Adapter {
                 else {
                     avatarBadgeView.setVisibility(View.GONE);
                 }
-                final SharedPreferences preferences = Prefs.preferences;
+                final SharedPreferences preferences = Prefs.getPreferences();
                 // Without initialised preferences the row is left without text or click listener
                 // and only an error is logged.
                 if (preferences != null) {
@@ -110,7 +110,7 @@ public final class QuranVoiceAdapter extends RecyclerView.Adapter {
                     // Arabic, Persian and Urdu language codes, matched without regard to case,
                     // show the Arabic title; any other code, defaulting to "en", shows the English
                     // one.
-                    final boolean b2 = StringUtils.equalsIgnoreCase(string, "ar") || StringUtils.equalsIgnoreCase(string, "fa") || StringUtils.equalsIgnoreCase(string, "ur");
+                    final boolean b2 = StringsKt.equals(string, "ar", true) || StringsKt.equals(string, "fa", true) || StringsKt.equals(string, "ur", true);
                     final TextView titleView = itemViewHolder.titleView;
                     if (b2) {
                         titleView.setText(verse.arabicTitle);
@@ -124,7 +124,7 @@ public final class QuranVoiceAdapter extends RecyclerView.Adapter {
                     itemViewHolder.cardView.setOnClickListener(new ActionClickListener(2, verse, itemViewHolder));
                 }
                 else {
-                    Logger.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
+                    Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                 }
                 break;
             }

@@ -10,14 +10,14 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.obbefen.muslim.R;
-import app.log.Logger2;
-import app.prefs.Prefs;
+import logging.Logger2;
+import com.pixplicity.easyprefs.library.Prefs;
 import app.sheet.BaseDialog;
 import app.sheet.SystemBarsCallback;
 import app.view.InsetsListener;
 import app.view.WindowInsetsWrapper;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import app.sheet.BottomSheetBehavior;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,14 +69,14 @@ public final class AudioPlayer implements InsetsListener {
             sb.append(".db");
             String name2 = "tafsir_dbnew";
             String value = sb.toString();
-            SharedPreferences preferences = Prefs.sharedPreferences;
+            SharedPreferences preferences = Prefs.getPreferences();
             // Without initialised Prefs, the method only logs and returns, and the dialog stays
             // open.
             if (preferences != null) {
                 SharedPreferences.Editor edit = preferences.edit();
                 edit.putString(name2, value);
                 edit.apply();
-                SharedPreferences preferences2 = Prefs.sharedPreferences;
+                SharedPreferences preferences2 = Prefs.getPreferences();
                 if (preferences2 != null) {
                     SharedPreferences.Editor edit2 = preferences2.edit();
                     edit2.putInt("tafsir_dbnew_number", number);

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.obbefen.muslim.R;
 
 /**
  * Looks up the item views once per holder. Any id missing from the layout leaves its field null.
  */
-public final class RingViewHolder extends j1_2 {
+public final class RingViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView avatar;
     public final TextView title;

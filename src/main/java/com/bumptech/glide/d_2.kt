@@ -39,7 +39,7 @@ import app.obbefen.muslim.ui.home.azan.Azan_Time
 import bc.KType
 import bd.ChapterInfo
 import com.google.android.exoplayer2.extractor.b_2
-import d7.ZekrGroup
+import model.ZekrGroup
 import f4.DownloadSession
 import ga.PointWrapper
 import h2.Logger2

@@ -7,7 +7,7 @@ package model
  */
 class ZekrGroup {
     @JvmField var id: Int = 0
-    @JvmField var title: String? = null
+    @JvmField var title: String = ""
     @JvmField var firstText: String? = null
     @JvmField var secondText: String? = null
     @JvmField var thirdText: String? = null

@@ -10,9 +10,9 @@ package quran
 class QuranVerse {
     @JvmField var id: Int = 0
     @JvmField var fav: Int = 0
-    @JvmField var title: String? = null
+    @JvmField var title: String = ""
     @JvmField var imgAddress: String? = null
-    @JvmField var content: String? = null
+    @JvmField var content: String = ""
     @JvmField var more: String? = null
     @JvmField var subtitle: String? = null
     @JvmField var label: String? = null

@@ -42,7 +42,7 @@ import com.google.android.exoplayer2.extractor.b_2
 import model.ZekrGroup
 import f4.DownloadSession
 import ga.PointWrapper
-import h2.Logger2
+import logging.Logger2
 import app.download.ui.DownloadDialog
 import i0.FontFamilyEntry
 import m1.ExifReader
@@ -434,7 +434,7 @@ abstract class d_2 {
 
         @JvmStatic
         fun C(i: Int): String? {
-            val e = Prefs.prefs
+            val e = com.pixplicity.easyprefs.library.Prefs.getPreferences()
             if (e != null) {
                 val lang = e.getString(
                     "language_code",
@@ -743,31 +743,31 @@ abstract class d_2 {
             val cal = Calendar.getInstance()
             val currentDate = Date()
             cal.time = currentDate
-            val fajrAzanCal = DownloadDialog.toMillis(
+            val fajrAzanCal = DownloadDialog.parseDateMillis(
                 msgAzan.azan_time(
                     0,
                     0
                 )
             )
-            val dhuhrAzanCal = DownloadDialog.toMillis(
+            val dhuhrAzanCal = DownloadDialog.parseDateMillis(
                 msgAzan.azan_time(
                     2,
                     0
                 )
             )
-            val asrAzanCal = DownloadDialog.toMillis(
+            val asrAzanCal = DownloadDialog.parseDateMillis(
                 msgAzan.azan_time(
                     3,
                     0
                 )
             )
-            val maghribAzanCal = DownloadDialog.toMillis(
+            val maghribAzanCal = DownloadDialog.parseDateMillis(
                 msgAzan.azan_time(
                     4,
                     0
                 )
             )
-            val ishaAzanCal = DownloadDialog.toMillis(
+            val ishaAzanCal = DownloadDialog.parseDateMillis(
                 msgAzan.azan_time(
                     5,
                     0
@@ -868,7 +868,7 @@ abstract class d_2 {
         @JvmStatic
         fun u(id: Int, context: Context): String {
             try {
-                val e = Prefs.prefs
+                val e = com.pixplicity.easyprefs.library.Prefs.getPreferences()
                 if (e != null) {
                     val lang = e.getString(
                         "language_code",
@@ -908,12 +908,12 @@ abstract class d_2 {
         fun c(id: Int, context: Context): String {
             try {
                 val azkarDatabase = AzkarDatabase(context, 29)
-                azkarDatabase.database = (azkarDatabase.helper as DatabaseHelper).writableDatabase
-                val azkarGroup = azkarDatabase.getGroup(
+                azkarDatabase.extra = (azkarDatabase.helper as DatabaseHelper).writableDatabase
+                val azkarGroup = azkarDatabase.readAyahById(
                     id
                 )
                 (azkarDatabase.helper as DatabaseHelper).close()
-                val e = Prefs.prefs
+                val e = com.pixplicity.easyprefs.library.Prefs.getPreferences()
                 if (e != null) {
                     val lang = e.getString(
                         "language_code",
@@ -925,7 +925,7 @@ abstract class d_2 {
                             "ur"
                         )
                     ) {
-                        azkarGroup.arabicTitle
+                        azkarGroup.content
                     } else {
                         azkarGroup.title
                     }

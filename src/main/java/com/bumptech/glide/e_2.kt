@@ -100,4 +100,31 @@ object e_2 {
         val cosH = (Math.sin(altitude) - Math.sin(latitude) * Math.sin(dec)) / (Math.cos(latitude) * Math.cos(dec))
         return Math.toDegrees(Math.acos(cosH)) / 15.0
     }
+
+    // Library roles of this merged object that com.bumptech.glide.d_2 calls (added by core-b):
+    // androidx.core's TypefaceCompatUtil temp-file helpers and a Bundle's missing-key error.
+
+    /** A fresh file in the cache folder for a font copy, or null when none can be made. */
+    @JvmStatic
+    fun D(context: android.content.Context): java.io.File? {
+        val dir = context.cacheDir ?: return null
+        for (i in 0 until 100) {
+            val file = java.io.File(dir, ".font" + android.os.Process.myPid() + "-" + android.os.Process.myTid() + "-" + i)
+            if (file.createNewFile()) return file
+        }
+        return null
+    }
+
+    /** Copies the raw resource [id] into [file]; false when it cannot be read or written. */
+    @JvmStatic
+    fun k(file: java.io.File, resources: android.content.res.Resources, id: Int): Boolean = try {
+        resources.openRawResource(id).use { input -> file.outputStream().use { input.copyTo(it) } }
+        true
+    } catch (e: java.io.IOException) {
+        false
+    }
+
+    /** A required Bundle key was absent or held another type. */
+    @JvmStatic
+    fun N(key: String): Nothing = throw IllegalArgumentException("No valid saved state was found for the key '$key'.")
 }

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's KType (shrunk name).
+package bc;
+
+public interface KType {
+}

@@ -29,9 +29,9 @@ import playlist.ItemViewHolder;
 import app.muslim.adapter.MuslimListAdapter;
 import logging.Logger2;
 import quran.QuranVerse;
-import model.RingSelectListener;
+import app.reader.RingSelectListener;
 import app.util2.TaggedHolder;
-import vip.VipDialogFragment;
+import u6.VipDialogFragment;
 
 import java.io.File;
 

@@ -1,4 +1,4 @@
-package vip
+package u6
 
 import android.os.Bundle
 import android.view.LayoutInflater

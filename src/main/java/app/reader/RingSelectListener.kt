@@ -1,4 +1,4 @@
-package model
+package app.reader
 
 import android.content.Context
 import com.google.android.material.bottomsheet.BottomSheetDialog

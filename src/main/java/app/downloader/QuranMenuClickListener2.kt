@@ -14,7 +14,7 @@ import logging.Logger2
 import com.pixplicity.easyprefs.library.Prefs
 import quran.QuranVerse
 import listeners.IndexSelectListener
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
+import app.sheet.BaseDialog
 
 /**
  * Click handler for the text fragment's menu; kind 0 opens the font picker and kind 1 opens the

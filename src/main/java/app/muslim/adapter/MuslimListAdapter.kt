@@ -30,6 +30,7 @@ import java.util.Locale
 import java.util.Objects
 
 class MuslimListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    @JvmField
     var selection: Any
     @JvmField
     val extra: Any

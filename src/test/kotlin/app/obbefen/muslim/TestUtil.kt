@@ -12,3 +12,24 @@ fun waitFor(timeoutMs: Long = 5000, cond: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/**
+ * The app names its files by the device path /data/data/<package>/ (databases/, files/): during a
+ * test that path leads to the app's data folder of this test (Robolectric makes one per test).
+ * `@get:Rule val dataDir = AppDataDirRule()`. Needs write access to /data (CI runs as root).
+ */
+class AppDataDirRule : org.junit.rules.ExternalResource() {
+    private val link = java.nio.file.Paths.get("/data/data/app.obbefen.muslim")
+
+    override fun before() {
+        val dataDir = org.robolectric.RuntimeEnvironment.getApplication().dataDir.toPath()
+        java.nio.file.Files.createDirectories(dataDir.resolve("databases"))
+        java.nio.file.Files.createDirectories(link.parent)
+        java.nio.file.Files.deleteIfExists(link)
+        java.nio.file.Files.createSymbolicLink(link, dataDir)
+    }
+
+    override fun after() {
+        java.nio.file.Files.deleteIfExists(link)
+    }
+}

@@ -140,10 +140,12 @@ class ZekrTextMainFragment : Fragment() {
         }
 
         favBtn.setOnClickListener {
-            // Only the local flag and the button state change; nothing here writes the toggle back
-            // to the favorites database.
+            // The flag and the button change at once; the favourite itself is added to or removed
+            // from the favorites database on the IO dispatcher.
             isFav = !isFav
             favBtn.isSelected = isFav
+            val saved = isFav
+            lifecycleScope.launch(Dispatchers.IO) { if (saved) zekrFavDao.addItem(modelId!!, modelId!!, title) else zekrFavDao.deleteItem(modelId!!) }
         }
 
         val counterText = fragmentView.findViewById<TextView>(R.id.count_text)

@@ -1,0 +1,92 @@
+package app.obbefen.muslim.ui.home.zekr
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.viewpager2.widget.ViewPager2
+import app.obbefen.muslim.AppDataDirRule
+import app.obbefen.muslim.MainActivity
+import app.obbefen.muslim.R
+import app.obbefen.muslim.lib.room.favZekrDatabase
+import app.obbefen.muslim.waitFor
+import com.google.android.material.button.MaterialButton
+import com.pixplicity.easyprefs.library.Prefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ZekrReaderTest {
+    @get:Rule
+    val dataDir = AppDataDirRule()
+
+    @Test
+    fun readerPagesCountsSavesTheFavouriteAndLoadsTheZekrAudio() {
+        Prefs.putBoolean("language_check", true)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment).navController
+        // the azkar home copies the bundled azkar database on its first start
+        nav.navigate(R.id.action_home_to_zekr)
+        waitFor { activity.getDatabasePath("azkar_v12.db").length() > 20000 }
+        // audio of the second zekr only
+        File(activity.filesDir, "zikr").mkdirs()
+        File(activity.filesDir, "zikr/002.ogg").writeBytes(ByteArray(16))
+
+        nav.navigate(R.id.action_azkar_to_zekr_main, bundleOf("title" to "Morning remembrance", "EXTRA_ID" to 1, "MODEL_ID" to 1))
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+        val reader = host.childFragmentManager.primaryNavigationFragment as ZekrTextMainFragment
+        val root = reader.requireView()
+        val pager = root.findViewById<ViewPager2>(R.id.view_pager)
+        val page = root.findViewById<MaterialButton>(R.id.btn_page)
+        val counter = root.findViewById<TextView>(R.id.count_text)
+        assertEquals(2, pager.adapter!!.itemCount)
+        assertEquals("1/2", page.text.toString())
+        assertEquals("0/1", counter.text.toString())
+        assertEquals("Morning remembrance", activity.supportActionBar!!.title)
+        // no file for the first zekr: the player is dimmed
+        assertEquals(0.3f, root.findViewById<View>(R.id.playerView).alpha)
+
+        // the page shows the zekr, and its English meaning below (language "en")
+        val zekrPage = { reader.childFragmentManager.fragments.first { it.isResumed }.requireView() }
+        waitFor { zekrPage().findViewById<TextView>(R.id.txt5).visibility == View.VISIBLE }
+        assertTrue(zekrPage().findViewById<TextView>(R.id.txt1).text.startsWith("أصبحنا"))
+        assertTrue(zekrPage().findViewById<TextView>(R.id.txt5).text.startsWith("We have entered the morning"))
+
+        // one repetition completes the first zekr; more taps stay at its count
+        root.findViewById<View>(R.id.btn_count).performClick()
+        root.findViewById<View>(R.id.btn_count).performClick()
+        assertEquals("1/1", counter.text.toString())
+
+        // the page picker goes to the second zekr: its page and repeat count, its audio in the player
+        page.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, pager.currentItem)
+        assertEquals("2/2", page.text.toString())
+        assertEquals("0/100", counter.text.toString())
+        assertEquals(1f, root.findViewById<View>(R.id.playerView).alpha)
+        assertEquals(1, reader.exoPlayer.mediaItemCount)
+
+        // the favourite is saved in fav_zekr.db and removed again
+        val dao = Room.databaseBuilder(activity, favZekrDatabase::class.java, "fav_zekr.db").allowMainThreadQueries().build().zekrFavoriteDao()
+        root.findViewById<View>(R.id.btn_bookmark).performClick()
+        waitFor { dao.isFav(1) }
+        assertEquals(listOf("Morning remembrance"), dao.getAll().map { it.title })
+        root.findViewById<View>(R.id.btn_bookmark).performClick()
+        waitFor { !dao.isFav(1) }
+        assertTrue(dao.getAll().isEmpty())
+    }
+}

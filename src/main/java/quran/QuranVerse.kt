@@ -53,6 +53,7 @@ class QuranVerse {
             ayah = value
             page = value
             fileName = value
+            audioPath = value
         }
 
     val suraId: String get() = surah ?: "0"

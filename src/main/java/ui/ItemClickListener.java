@@ -94,7 +94,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Throws on a null audio path, which the catch below turns into a silent
                     // no-op.
                     audioPath.getClass();
-                    selection.play(context, position3, audioPath);
+                    selection.downloadTafsir(context, position3, audioPath);
                 } catch (final Exception ex3) {
                 }
         }

@@ -39,7 +39,8 @@ class ZekrReaderTest {
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment).navController
         // the azkar home copies the bundled azkar database on its first start
         nav.navigate(R.id.action_home_to_zekr)
-        waitFor { activity.getDatabasePath("azkar_v12.db").length() > 20000 }
+        val bundled = activity.assets.open("azkar_v12.db").use { it.readBytes().size.toLong() }
+        waitFor { activity.getDatabasePath("azkar_v12.db").length() == bundled }
         // audio of the second zekr only
         File(activity.filesDir, "zikr").mkdirs()
         File(activity.filesDir, "zikr/002.ogg").writeBytes(ByteArray(16))

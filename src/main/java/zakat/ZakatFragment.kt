@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 
 import app.obbefen.muslim.R
-import app.sheet.BaseFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
 
 import java.math.BigDecimal
 

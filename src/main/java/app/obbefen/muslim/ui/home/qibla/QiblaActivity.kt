@@ -11,7 +11,8 @@ import app.obbefen.muslim.R
 import app.obbefen.muslim.databinding.ActivityQiblaBinding
 import com.bumptech.glide.Glide
 import app.download.ui.QiblaSensorListener
-import s9.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import download.DownloadManager
 
 /**
  * Shows the direction to the Qibla by rotating a dial to the bearing from the location passed in
@@ -55,15 +56,15 @@ class QiblaActivity : AppCompatActivity() {
                 this.longitude = qiblaLongitude
             }
             // Initial bearing in degrees east of true north, in the range -180 to 180, from the
-            // user to the target. It is applied once as the dial's rotation and is not recomputed
-            // here.
+            // user to the target. It is the dial's rotation until the first heading turns the
+            // dial.
             val qiblaBearing: Float = userLocation.bearingTo(qiblaLocation)
 
             binding.compassz.rotation = qiblaBearing
             compassListener = QiblaSensorListener(this)
             compassListener?.let {
-                // Keeps the latest heading reported by the sensors
-                it.listener = { azimuth -> lastBearing = azimuth }
+                // Keeps the latest heading reported by the sensors and turns the dial by it
+                it.listener = DownloadManager { azimuth -> lastBearing = azimuth; binding.compassz.rotation = qiblaBearing - azimuth }
             }
         }
 
@@ -79,10 +80,10 @@ class QiblaActivity : AppCompatActivity() {
         val bodyText = getString(R.string.rotate_phone)
         // Shows a one-time hint dialog with a title, a body text and a close button that does
         // nothing beyond dismissing it.
-        val builder = b_2(this, 0).e(headerText)
-        builder.a.f = bodyText
-        builder.c(getString(R.string.close)) { _, _ -> }
-        builder.a()
+        val builder = MaterialAlertDialogBuilder(this, 0).setTitle(headerText)
+        builder.setMessage(bodyText)
+        builder.setPositiveButton(getString(R.string.close)) { _, _ -> }
+        builder.show()
     }
 
     override fun onDestroy() {

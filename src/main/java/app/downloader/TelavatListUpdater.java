@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.ResultUtils;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
-import coroutinesimpl.SuspendLambda;
-import functions.Function2;
-import scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import quran.QuranAdapter;
  * Coroutine body that installs a new adapter on the fragment's list and swaps between the list and
  * its empty view. It holds no state beyond the three captured values.
  */
-public final class TelavatListUpdater extends SuspendLambda implements Function2 {
+public final class TelavatListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GridListFragment fragment;
     public final List items;
     public final ArrayList extras;
@@ -52,7 +52,7 @@ public final class TelavatListUpdater extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed result before any view is touched, so a failure never reaches the
         // adapter setup.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         RecyclerView recyclerView = this.fragment.recyclerView;
         Context context = this.fragment.requireContext();
         QuranAdapter quranAdapter = new QuranAdapter(context, this.items, this.extras);

@@ -54,7 +54,7 @@ class AzanReceiverTest {
 
     private fun receiveAtOnePm(mode: Int?): Intent? {
         AzanTestPlace.at(13.0)
-        if (mode != null) Prefs.putInt("prayer_times_notification_2", mode)
+        if (mode == null) Prefs.remove("prayer_times_notification_2") else Prefs.putInt("prayer_times_notification_2", mode)
         AzanReceiver().onReceive(context, Intent())
         return shadowOf(context).nextStartedService
     }

@@ -234,7 +234,7 @@ class AzanActivity : BaseActivity() {
 
                 val trnlatDatabase = AzkarDatabase(this, 27)
                 // Opened through the helper directly; the helper is closed right after the read.
-                trnlatDatabase.database = (trnlatDatabase.helper as DatabaseHelper).writableDatabase
+                trnlatDatabase.extra = (trnlatDatabase.helper as DatabaseHelper).writableDatabase
 
                 val trnlatc = trnlatDatabase.readAyahById(num)
                 (trnlatDatabase.helper as DatabaseHelper).close()
@@ -248,13 +248,13 @@ class AzanActivity : BaseActivity() {
                 binding.ayahname.text =
                     "${d_2.c(ayahc.surahNumber.toInt(), this@AzanActivity)} ${ayahc.ayahNumber}"
 
-                binding.ayahtitle.text = trnlatc.text
+                binding.ayahtitle.text = trnlatc.title
                 binding.ayahtranslaye.text = suranazmshort
 
 
 
                 val stringBuilder = StringBuilder()
-                stringBuilder.append(trnlatc.text)
+                stringBuilder.append(trnlatc.title)
                 stringBuilder.append("\n\n")
                 stringBuilder.append(suranazmshort)
                 stringBuilder.append("\n\n")

@@ -14,10 +14,10 @@ import app.obbefen.muslim.ui.home.HomeFragment;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import errors.ErrorReporter;
-import prefs.Prefs;
-import sheets.SheetDialog;
+import com.pixplicity.easyprefs.library.Prefs;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One click handler shared by several home-screen views; the action code chosen at construction
@@ -58,7 +58,7 @@ public final class HomeActionListener implements View.OnClickListener {
                         .show();
                 FragmentHomeBinding binding = fragment.binding;
                 binding.notifLayout.cardRate.setVisibility(8);
-                SharedPreferences sharedPreferences = Prefs.preferences;
+                SharedPreferences sharedPreferences = Prefs.getPreferences();
                 // Prefs.preferences stays null until the preferences builder has run; then the
                 // flag is not saved and only an error is reported.
                 if (sharedPreferences != null) {
@@ -72,10 +72,9 @@ public final class HomeActionListener implements View.OnClickListener {
             // close button has no listener and just dismisses.
             case 1:
                 HomeFragment fragment2 = this.fragment;
-                DialogBuilder alertDialogBuilder = new DialogBuilder(fragment2.requireContext(), 0);
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(fragment2.requireContext(), 0);
                 String message = fragment2.requireContext().getString(R.string.battery);
-                var alertParams = alertDialogBuilder.params;
-                alertParams.message = message;
+                alertDialogBuilder.setMessage(message);
                 alertDialogBuilder.setPositiveButton(fragment2.requireContext().getString(R.string.how_to_do), 
                     new SettingsDialogClickListener(fragment2, 0));
                 alertDialogBuilder.setNegativeButton(fragment2.requireContext().getString(R.string.close), null);
@@ -91,7 +90,7 @@ public final class HomeActionListener implements View.OnClickListener {
             // Any action other than 0, 1 or 2 builds the azan settings bottom sheet.
             default:
                 HomeFragment fragment4 = this.fragment;
-                SheetDialog bottomSheetDialog = new SheetDialog(fragment4.requireContext());
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(fragment4.requireContext());
                 bottomSheetDialog.setContentView(fragment4.getLayoutInflater()
                         .inflate(R.layout.bottom_azan_settings, null));
                 View switchWidgetNotifView = bottomSheetDialog.findViewById(R.id.switch_widget);
@@ -114,7 +113,7 @@ public final class HomeActionListener implements View.OnClickListener {
                 View btnHighLat = bottomSheetDialog.findViewById(R.id.card_latitude);
                 btnHighLat.getClass();
                 View highLatCardView = btnHighLat;
-                SharedPreferences widgetSharedPreferences = Prefs.preferences;
+                SharedPreferences widgetSharedPreferences = Prefs.getPreferences();
                 // If preferences are missing, the sheet is never shown and no listeners are set.
                 if (widgetSharedPreferences == null) {
                     ErrorReporter.report("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
@@ -125,7 +124,7 @@ public final class HomeActionListener implements View.OnClickListener {
                 switchWidgetNotification.setChecked(widgetSharedPreferences.getBoolean("azan_widget", true));
                 switchWidgetNotification.setOnCheckedChangeListener(
                     new PreferenceToggleListener(fragment4, 0));
-                SharedPreferences dndSharedPreferences = Prefs.preferences;
+                SharedPreferences dndSharedPreferences = Prefs.getPreferences();
                 if (dndSharedPreferences == null) {
                     ErrorReporter.report("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                     return;

@@ -1,6 +1,6 @@
 package homeactions
 
-import a2.m_2
+import com.pixplicity.easyprefs.library.Prefs as m_2
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.net.Uri
@@ -16,23 +16,23 @@ import app.download2.NoOpDialogClickListener
 import app.obbefen.muslim.R
 import app.obbefen.muslim.ui.home.HomeFragment
 import app.obbefen.muslim.ui.home.tasbih.ListItem
-import listeners.ActionClickListener2
+import listeners.DownloadViews as ActionClickListener2
 import listeners.IndexSelectListener
 import listeners.SpeedRepeatClickListener
-import husna.HusnaItem
+import model.AsmaItem as HusnaItem
 import logging.Logger2
 import places.PlaceSearch
 import java.io.InputStream
 import java.util.Objects
 import kotlin.jvm.internal.Ref
-import dhikr.DhikrAdapter
-import dialogs.BaseDialog
+import adapters.HomeListAdapter as DhikrAdapter
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
 import org.json.JSONArray
 import search.SearchUtils
 import adapters.SimpleListAdapter
-import alerts.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import media.MediaStopListener
-import info.InfoDialogFragment
+import zakat.ZakatFragment as InfoDialogFragment
 
 /**
  * Each action code opens one home-screen dialog or screen. Codes not listed in the when fall
@@ -45,17 +45,17 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
                 val dialog = BaseDialog(fragment.requireActivity())
                 dialog.setContentView(R.layout.bottom_number)
 
-                val title = dialog.findViewById<TextView>(R.id.title)
-                val button0 = dialog.findViewById<TextView>(R.id.button0)
-                val button1 = dialog.findViewById<TextView>(R.id.button1)
-                val button2 = dialog.findViewById<TextView>(R.id.button2)
-                val picker = dialog.findViewById<NumberPicker>(R.id.numberPicker1)
+                val title = dialog.findViewById<TextView>(R.id.title)!!
+                val button0 = dialog.findViewById<TextView>(R.id.button0)!!
+                val button1 = dialog.findViewById<TextView>(R.id.button1)!!
+                val button2 = dialog.findViewById<TextView>(R.id.button2)!!
+                val picker = dialog.findViewById<NumberPicker>(R.id.numberPicker1)!!
 
                 // The picker runs from 0 to 6 and stands for a stored day offset from -3 to +3.
                 picker.minValue = 0 // Set the minimum value
                 picker.maxValue = 6 // Set the maximum value
 
-                val prefs = m_2.e
+                val prefs = m_2.getPreferences()
 
                 if (prefs != null) {
                     val value = prefs.getInt("cal_offset", 0)
@@ -105,7 +105,7 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
                 com.bumptech.glide.f_2.x(fragment.requireContext())
             }
             3 -> {
-                fragment.checkLocation(fragment.requireContext(), true)
+                fragment.requestLocation(fragment.requireContext(), true)
             }
             4 -> {
                 PlaceSearch.search(fragment.requireContext(), "mosque")
@@ -130,7 +130,7 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
             }
             7 -> {
                 // Codes 7 and 28 do the same thing. Code 3 differs only by passing true.
-                fragment.checkLocation(fragment.requireContext(), false)
+                fragment.requestLocation(fragment.requireContext(), false)
             }
             8 -> {
                 val items = arrayOf(
@@ -140,7 +140,7 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
 
                 AlertDialogBuilder(fragment.requireActivity(), R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog).apply {
                     setTitle(fragment.getString(R.string.juristic_method))
-                    val prefs = m_2.e
+                    val prefs = m_2.getPreferences()
 
                     if (prefs != null) {
                         val mazhabMethod = prefs.getBoolean("mazhab_method", false)
@@ -171,7 +171,7 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
 
                 AlertDialogBuilder(fragment.requireActivity(), R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog).apply {
                     setTitle(fragment.getString(R.string.daylight_saving_time))
-                    val prefs = m_2.e
+                    val prefs = m_2.getPreferences()
 
                     if (prefs != null) {
                         // The stored index must lie within the four daylight options, because it
@@ -245,7 +245,7 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
 
                 AlertDialogBuilder(fragment.requireActivity(), R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog).apply {
                     setTitle(fragment.getString(R.string.calculate_method))
-                    val prefs = m_2.e
+                    val prefs = m_2.getPreferences()
 
                     if (prefs != null) {
                         // The stored index must lie within the thirteen method strings, because it
@@ -274,7 +274,7 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
 
                 AlertDialogBuilder(fragment.requireActivity(), R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog).apply {
                     setTitle(fragment.getString(R.string.extreme_latitude))
-                    val prefs = m_2.e
+                    val prefs = m_2.getPreferences()
 
                     if (prefs != null) {
                         // The stored index must lie within the six extreme-latitude options.
@@ -392,7 +392,7 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
                 fragment.showAzanOffsetDialog(3)
             }
             28 -> {
-                fragment.checkLocation(fragment.requireContext(), false)
+                fragment.requestLocation(fragment.requireContext(), false)
             }
             else -> {
                 // ACTION_APP_NOTIFICATION_SETTINGS and EXTRA_APP_PACKAGE exist only from API 26.

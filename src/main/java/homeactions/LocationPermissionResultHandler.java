@@ -2,6 +2,11 @@ package homeactions;
 
 import android.content.Context;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import app.download2.NoOpDialogClickListener;
 import app.obbefen.muslim.R;
 import app.obbefen.muslim.ui.home.HomeFragment;
@@ -11,7 +16,7 @@ import app.obbefen.muslim.ui.home.HomeFragment;
  * result, 1 and the default take an activity result object. Types 2 and the default request
  * location for the qibla screen; 0 and 1 do not.
  */
-public final class LocationPermissionResultHandler implements f.b_2 {
+public final class LocationPermissionResultHandler implements ActivityResultCallback {
     public final HomeFragment fragment;
     public final int type;
 
@@ -35,28 +40,28 @@ public final class LocationPermissionResultHandler implements f.b_2 {
                     homeFragment.requestLocation(requireContext, false);
                     return;
                 } else {
-                    s9.b_2 builder = new s9.b_2(homeFragment.requireContext(), 0).e(homeFragment.requireContext().getString(R.string.location_permission_blocked_title));
-                    builder.a.f = homeFragment.requireContext().getString(R.string.location_permission_blocked_message);
-                    builder.c(homeFragment.getString(R.string.open_settings), new SettingsDialogClickListener(homeFragment, 4));
-                    builder.b(homeFragment.getString(R.string.close), new NoOpDialogClickListener(0));
-                    builder.a();
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(homeFragment.requireContext(), 0).setTitle(homeFragment.requireContext().getString(R.string.location_permission_blocked_title));
+                    builder.setMessage(homeFragment.requireContext().getString(R.string.location_permission_blocked_message));
+                    builder.setPositiveButton(homeFragment.getString(R.string.open_settings), new SettingsDialogClickListener(homeFragment, 4));
+                    builder.setNegativeButton(homeFragment.getString(R.string.close), new NoOpDialogClickListener(0));
+                    builder.show();
                     return;
                 }
             case 1:
-                f.a_2 activityResult = (f.a_2) obj;
+                ActivityResult activityResult = (ActivityResult) obj;
                 HomeFragment homeFragment2 = this.fragment;
                 // -1 is the platform's RESULT_OK, so any other result, including a cancelled
                 // resolution, shows the location settings dialog.
-                if (activityResult.t == -1) {
+                if (activityResult.getResultCode() == -1) {
                     Context requireContext2 = homeFragment2.requireContext();
                     homeFragment2.requestLocation(requireContext2, false);
                     return;
                 } else {
-                    s9.b_2 builder2 = new s9.b_2(homeFragment2.requireContext(), 0).e(homeFragment2.requireContext().getString(R.string.location_resolution_title));
-                    builder2.a.f = homeFragment2.requireContext().getString(R.string.location_resolution_message);
-                    builder2.c(homeFragment2.getString(R.string.open_settings), new SettingsDialogClickListener(homeFragment2, 3));
-                    builder2.b(homeFragment2.getString(R.string.close), new NoOpDialogClickListener(0));
-                    builder2.a();
+                    MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(homeFragment2.requireContext(), 0).setTitle(homeFragment2.requireContext().getString(R.string.location_resolution_title));
+                    builder2.setMessage(homeFragment2.requireContext().getString(R.string.location_resolution_message));
+                    builder2.setPositiveButton(homeFragment2.getString(R.string.open_settings), new SettingsDialogClickListener(homeFragment2, 3));
+                    builder2.setNegativeButton(homeFragment2.getString(R.string.close), new NoOpDialogClickListener(0));
+                    builder2.show();
                     return;
                 }
             case 2:
@@ -67,26 +72,26 @@ public final class LocationPermissionResultHandler implements f.b_2 {
                     homeFragment3.requestLocation(requireContext3, true);
                     return;
                 } else {
-                    s9.b_2 builder3 = new s9.b_2(homeFragment3.requireContext(), 0).e(homeFragment3.requireContext().getString(R.string.location_permission_blocked_title));
-                    builder3.a.f = homeFragment3.requireContext().getString(R.string.location_permission_blocked_message);
-                    builder3.c(homeFragment3.getString(R.string.open_settings), new SettingsDialogClickListener(homeFragment3, 2));
-                    builder3.b(homeFragment3.getString(R.string.close), new NoOpDialogClickListener(0));
-                    builder3.a();
+                    MaterialAlertDialogBuilder builder3 = new MaterialAlertDialogBuilder(homeFragment3.requireContext(), 0).setTitle(homeFragment3.requireContext().getString(R.string.location_permission_blocked_title));
+                    builder3.setMessage(homeFragment3.requireContext().getString(R.string.location_permission_blocked_message));
+                    builder3.setPositiveButton(homeFragment3.getString(R.string.open_settings), new SettingsDialogClickListener(homeFragment3, 2));
+                    builder3.setNegativeButton(homeFragment3.getString(R.string.close), new NoOpDialogClickListener(0));
+                    builder3.show();
                     return;
                 }
             default:
-                f.a_2 activityResult2 = (f.a_2) obj;
+                ActivityResult activityResult2 = (ActivityResult) obj;
                 HomeFragment homeFragment4 = this.fragment;
-                if (activityResult2.t == -1) {
+                if (activityResult2.getResultCode() == -1) {
                     Context requireContext4 = homeFragment4.requireContext();
                     homeFragment4.requestLocation(requireContext4, true);
                     return;
                 } else {
-                    s9.b_2 builder4 = new s9.b_2(homeFragment4.requireContext(), 0).e(homeFragment4.requireContext().getString(R.string.location_resolution_title));
-                    builder4.a.f = homeFragment4.requireContext().getString(R.string.location_resolution_message);
-                    builder4.c(homeFragment4.getString(R.string.open_settings), new SettingsDialogClickListener(homeFragment4, 1));
-                    builder4.b(homeFragment4.getString(R.string.close), new NoOpDialogClickListener(0));
-                    builder4.a();
+                    MaterialAlertDialogBuilder builder4 = new MaterialAlertDialogBuilder(homeFragment4.requireContext(), 0).setTitle(homeFragment4.requireContext().getString(R.string.location_resolution_title));
+                    builder4.setMessage(homeFragment4.requireContext().getString(R.string.location_resolution_message));
+                    builder4.setPositiveButton(homeFragment4.getString(R.string.open_settings), new SettingsDialogClickListener(homeFragment4, 1));
+                    builder4.setNegativeButton(homeFragment4.getString(R.string.close), new NoOpDialogClickListener(0));
+                    builder4.show();
                     return;
                 }
         }

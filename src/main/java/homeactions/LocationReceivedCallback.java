@@ -1,6 +1,6 @@
 package homeactions;
 
-import a2.m_2;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import ads.InterstitialAdManager;
 
@@ -14,7 +14,7 @@ import android.location.Location;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.fragment.app.n0;
+import androidx.fragment.app.FragmentActivity;
 
 import app.obbefen.muslim.R;
 import app.obbefen.muslim.ui.home.HomeFragment;
@@ -22,25 +22,25 @@ import app.obbefen.muslim.ui.home.qibla.QiblaActivity;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import gb.x_2;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
-import ub.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a fetched location either by opening the qibla screen or by saving it as the prayer
  * location.
  */
-public final class LocationReceivedCallback implements l_2 {
+public final class LocationReceivedCallback implements Function1 {
     public final boolean forQibla;
     public final HomeFragment fragment;
     public final Context context;
-    public final i.f_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public LocationReceivedCallback(boolean forQibla, HomeFragment homeFragment, Context context, i.f_2 alertDialog) {
+    public LocationReceivedCallback(boolean forQibla, HomeFragment homeFragment, Context context, androidx.appcompat.app.AlertDialog alertDialog) {
         this.forQibla = forQibla;
         this.fragment = homeFragment;
         this.context = context;
@@ -58,11 +58,11 @@ public final class LocationReceivedCallback implements l_2 {
         if (location == null) {
             Toast.makeText(homeFragment.requireContext(), (CharSequence) "Could not get location", Toast.LENGTH_SHORT).show();
             dialog.cancel();
-            return x_2.a;
+            return Unit.INSTANCE;
         }
         if (this.forQibla) {
 
-            SharedPreferences sharedPreferences = m_2.e;
+            SharedPreferences sharedPreferences = Prefs.getPreferences();
             if (sharedPreferences == null) {
                 h2.c_2.c("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                 return null;
@@ -72,7 +72,7 @@ public final class LocationReceivedCallback implements l_2 {
             // Only a user who already saved a location is checked for "vip_bool"; without a saved
             // location the ad is always skipped.
             if (sharedPreferences.getBoolean("location", false)) {
-                SharedPreferences sharedPreferences2 = m_2.e;
+                SharedPreferences sharedPreferences2 = Prefs.getPreferences();
                 if (sharedPreferences2 == null) {
                     h2.c_2.c("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                     return null;
@@ -84,7 +84,7 @@ public final class LocationReceivedCallback implements l_2 {
 
             if (!hasSubscription) {
                 boolean adShowing = InterstitialAdManager.isShowing;
-                n0 activity = homeFragment.requireActivity();
+                FragmentActivity activity = homeFragment.requireActivity();
                 androidx.navigation.d_2 afterAd = new androidx.navigation.d_2(1, context, location);
                 long currentTimeMillis = System.currentTimeMillis();
                 Log.d("Admob_FullLog", "Interstitial: Show requested.");
@@ -152,19 +152,19 @@ public final class LocationReceivedCallback implements l_2 {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            m_2.H("location", true);
-            m_2.J("location_name", locationName);
-            m_2.J("location_name_short", shortName);
-            m_2.J("location_code", countryCode);
-            m_2.J("latitude", String.valueOf(latitude));
-            m_2.J("longitude", String.valueOf(longitude));
-            m_2.J("altitude", String.valueOf(altitude));
+            Prefs.putBoolean("location", true);
+            Prefs.putString("location_name", locationName);
+            Prefs.putString("location_name_short", shortName);
+            Prefs.putString("location_code", countryCode);
+            Prefs.putString("latitude", String.valueOf(latitude));
+            Prefs.putString("longitude", String.valueOf(longitude));
+            Prefs.putString("altitude", String.valueOf(altitude));
 
-            // "first_time" defaults to true, so this runs only while the stored value is still
-            // false; setting it true makes the defaults below apply once.
-            boolean isFirstTime = !m_2.r("first_time", true);
+            // "first_time" is false until the first fix stores it as true, so the defaults below
+            // apply once.
+            boolean isFirstTime = !Prefs.getBoolean("first_time", false);
             if (isFirstTime) {
-                m_2.H("first_time", true);
+                Prefs.putBoolean("first_time", true);
 
                 // Default prayer time calculation method by country code
                 switch (countryCode) {
@@ -174,19 +174,19 @@ public final class LocationReceivedCallback implements l_2 {
                     case "QA":
                     case "SY":
                     case "YE":
-                        m_2.I(11, "azan_methodz");
+                        Prefs.putInt("azan_methodz", 11);
                         break;
                     case "AF":
                     case "BD":
                     case "IN":
                     case "IR":
                     case "PK":
-                        m_2.I(1, "azan_methodz");
+                        Prefs.putInt("azan_methodz", 1);
                         break;
                     case "CA":
                     case "GB":
                     case "US":
-                        m_2.I(2, "azan_methodz");
+                        Prefs.putInt("azan_methodz", 2);
                         break;
                     case "DZ":
                     case "IQ":
@@ -195,22 +195,22 @@ public final class LocationReceivedCallback implements l_2 {
                     case "NG":
                     case "SD":
                     case "SS":
-                        m_2.I(3, "azan_methodz");
+                        Prefs.putInt("azan_methodz", 3);
                         break;
                     case "FR":
-                        m_2.I(8, "azan_methodz");
+                        Prefs.putInt("azan_methodz", 8);
                         break;
                     case "KW":
-                        m_2.I(9, "azan_methodz");
+                        Prefs.putInt("azan_methodz", 9);
                         break;
                     case "SA":
-                        m_2.I(4, "azan_methodz");
+                        Prefs.putInt("azan_methodz", 4);
                         break;
                     case "SG":
-                        m_2.I(10, "azan_methodz");
+                        Prefs.putInt("azan_methodz", 10);
                         break;
                     default:
-                        m_2.I(0, "azan_methodz");
+                        Prefs.putInt("azan_methodz", 0);
                         break;
                 }
 
@@ -242,10 +242,10 @@ public final class LocationReceivedCallback implements l_2 {
                     case "SE":
                     case "SI":
                     case "SK":
-                        m_2.H("mazhab_method", true);
+                        Prefs.putBoolean("mazhab_method", true);
                         break;
                     default:
-                        m_2.H("mazhab_method", false);
+                        Prefs.putBoolean("mazhab_method", false);
                         break;
                 }
 
@@ -256,13 +256,13 @@ public final class LocationReceivedCallback implements l_2 {
             // The saved location makes the location picker dialog redundant, so it is closed
             // before prayer times reload.
             if (dialog2 != null && dialog2.isShowing()) {
-                i.c0_2 locationDialog = homeFragment.locationDialog;
+                androidx.appcompat.app.AppCompatDialog locationDialog = homeFragment.locationDialog;
                 locationDialog.dismiss();
             }
             homeFragment.loadPrayerTimes();
             dialog.cancel();
         }
 
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package homeactions;
 
-import a2.m_2;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
@@ -27,7 +27,7 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
                 // The value is read from the button rather than the checked argument; both
                 // branches differ only in the boolean written.
                 if (compoundButton.isChecked()) {
-                    SharedPreferences sharedPreferences = m_2.e;
+                    SharedPreferences sharedPreferences = Prefs.getPreferences();
                     // When the shared preferences holder was never initialised, nothing is stored,
                     // the prayer times are not reloaded, and only the error is reported.
                     if (sharedPreferences != null) {
@@ -39,7 +39,7 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
                         h2.c_2.c("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                     }
                 } else {
-                    SharedPreferences sharedPreferences2 = m_2.e;
+                    SharedPreferences sharedPreferences2 = Prefs.getPreferences();
                     if (sharedPreferences2 != null) {
                         SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                         edit2.putBoolean("azan_widget", false);
@@ -52,7 +52,7 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
                 return;
             default:
                 if (compoundButton.isChecked()) {
-                    SharedPreferences sharedPreferences3 = m_2.e;
+                    SharedPreferences sharedPreferences3 = Prefs.getPreferences();
                     if (sharedPreferences3 != null) {
                         SharedPreferences.Editor edit3 = sharedPreferences3.edit();
                         edit3.putBoolean("azan_dnd", true);
@@ -62,7 +62,7 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
                         h2.c_2.c("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                     }
                 } else {
-                    SharedPreferences sharedPreferences4 = m_2.e;
+                    SharedPreferences sharedPreferences4 = Prefs.getPreferences();
                     if (sharedPreferences4 != null) {
                         SharedPreferences.Editor edit4 = sharedPreferences4.edit();
                         edit4.putBoolean("azan_dnd", false);

@@ -2,14 +2,14 @@ package homeactions;
 
 import app.obbefen.muslim.ui.home.HomeFragment;
 
-import gb.x_2;
+import kotlin.Unit;
 
-import ub.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every type does the same thing, so the type value has no effect on what is refreshed.
  */
-public final class RefreshFragmentCallback implements a_2 {
+public final class RefreshFragmentCallback implements Function0 {
     public final HomeFragment fragment;
     public final int type;
 
@@ -31,6 +31,6 @@ public final class RefreshFragmentCallback implements a_2 {
                 this.fragment.updateNotifIcons();
                 break;
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package homeactions;
 
-import a2.m_2;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.PowerManager;
 import android.view.View;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.Fragment;
 
 import app.obbefen.muslim.ui.home.HomeFragment;
 
@@ -35,7 +35,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 // The card is hidden and "battery_bool" saved before the settings screen opens, so
                 // the card stays hidden even if starting the activity fails.
                 homeFragment.binding.notifLayout.cardBattery.setVisibility(View.GONE);
-                SharedPreferences sharedPreferences = m_2.e;
+                SharedPreferences sharedPreferences = Prefs.getPreferences();
                 if (sharedPreferences != null) {
                     com.google.android.exoplayer2.extractor.b_2.q(sharedPreferences, "battery_bool", true);
                     try {
@@ -64,7 +64,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 return;
             case 2:
                 Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                i0_2 hostFragment = this.fragment;
+                Fragment hostFragment = this.fragment;
                 intent2.setData(Uri.fromParts("package", hostFragment.requireContext().getPackageName(), null));
                 hostFragment.startActivity(intent2);
                 return;
@@ -73,13 +73,13 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 return;
             case 4:
                 Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                i0_2 hostFragment2 = this.fragment;
+                Fragment hostFragment2 = this.fragment;
                 intent3.setData(Uri.fromParts("package", hostFragment2.requireContext().getPackageName(), null));
                 hostFragment2.startActivity(intent3);
                 return;
             case 5:
                 Intent intent4 = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
-                i0_2 hostFragment3 = this.fragment;
+                Fragment hostFragment3 = this.fragment;
                 intent4.setData(Uri.fromParts("package", hostFragment3.requireContext().getPackageName(), null));
                 hostFragment3.startActivity(intent4);
                 return;

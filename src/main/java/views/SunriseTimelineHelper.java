@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import app.obbefen.muslim.R;
 
-import app.util.StringUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -32,7 +31,7 @@ public abstract class SunriseTimelineHelper {
         DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault());
         try {
             String titleString = time;
-            if (!StringUtils.contains(titleString, "/")) {
+            if (!titleString.contains("/")) {
                 String todayDate = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
                 titleString = todayDate + " " + titleString;
             }

@@ -14,7 +14,7 @@ import app.obbefen.muslim.ui.home.azan.Azan_Time;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -58,7 +58,7 @@ public final class TimelineUpdater implements Runnable {
                 LinearLayout text = layout.findViewById(R.id.progress_text);
                 LinearProgressIndicator indicator = layout.findViewById(R.id.simpleDayProgress);
 
-                List<LinearProgressIndicator> segs = CollectionUtils.asList(
+                List<LinearProgressIndicator> segs = CollectionsKt.listOf(
                         layout.findViewById(R.id.segment1z),
                         layout.findViewById(R.id.segment2z),
                         layout.findViewById(R.id.segment3z),
@@ -66,7 +66,7 @@ public final class TimelineUpdater implements Runnable {
                         layout.findViewById(R.id.segment5z),
                         layout.findViewById(R.id.segment6z));
 
-                List<ImageView> icons = CollectionUtils.asList(
+                List<ImageView> icons = CollectionsKt.listOf(
                         layout.findViewById(R.id.icon_1),
                         layout.findViewById(R.id.icon_2),
                         layout.findViewById(R.id.icon_3),
@@ -78,7 +78,7 @@ public final class TimelineUpdater implements Runnable {
                     // These indices feed Azan_Time in this order, and their order becomes the
                     // boundary order; the segments assume each returned time is later than the one
                     // before it.
-                    List<Integer> numbers = CollectionUtils.asList(0, 2, 3, 4, 5);
+                    List<Integer> numbers = CollectionsKt.listOf(0, 2, 3, 4, 5);
                     for (int i : numbers) {
                         String time = new Azan_Time().azan_time(i, 0);
                         // A null time is dropped, so the count check below falls back to the plain
@@ -96,7 +96,7 @@ public final class TimelineUpdater implements Runnable {
                     if (indicator != null) indicator.setVisibility(View.GONE);
 
                     // build full boundary list: [0, ...azan minutes, 1440]
-                    List<Integer> boundaries = CollectionUtils.asMutableList(0);
+                    List<Integer> boundaries = CollectionsKt.mutableListOf(0);
                     for (String time : times) {
                         boundaries.add(DayTimelineHelper.parseMinutes(time));
                     }
@@ -213,12 +213,12 @@ public final class TimelineUpdater implements Runnable {
 
                 text_iftar_ramadan.setText(iftar_ramadan + " " + formattedTime_iftar);
 
-                List<LinearProgressIndicator> segs_ramadan = CollectionUtils.asList(
+                List<LinearProgressIndicator> segs_ramadan = CollectionsKt.listOf(
                         layout.findViewById(R.id.segment_ramadan_1),
                         layout.findViewById(R.id.segment_ramadan_2),
                         layout.findViewById(R.id.segment_ramadan_3));
 
-                List<ImageView> icons_ramadan = CollectionUtils.asList(
+                List<ImageView> icons_ramadan = CollectionsKt.listOf(
                         layout.findViewById(R.id.icon_ramadan_1),
                         layout.findViewById(R.id.icon_ramadan_2));
 
@@ -226,7 +226,7 @@ public final class TimelineUpdater implements Runnable {
                 try {
                     // Two times give boundaries 0, imsak, iftar and 1440, which is three segments
                     // and two icons.
-                    List<Integer> numbers_ramadan = CollectionUtils.asList(6, 4);
+                    List<Integer> numbers_ramadan = CollectionsKt.listOf(6, 4);
                     for (int i : numbers_ramadan) {
                         String time = new Azan_Time().azan_time(i, 0);
                         if (time != null) times_ramadan.add(time);
@@ -241,7 +241,7 @@ public final class TimelineUpdater implements Runnable {
                     if (indicator_ramadan != null) indicator_ramadan.setVisibility(View.GONE);
 
                     // build full boundary list: [0, ...azan minutes, 1440]
-                    List<Integer> boundaries_ramadan = CollectionUtils.asMutableList(0);
+                    List<Integer> boundaries_ramadan = CollectionsKt.mutableListOf(0);
                     for (String time : times_ramadan) {
                         boundaries_ramadan.add(RamadanTimelineHelper.parseMinutes(time));
                     }
@@ -338,12 +338,12 @@ public final class TimelineUpdater implements Runnable {
 
                 text_sunset_sunrise.setText(sunset_sunrise + " " + formattedTime_sunset);
 
-                List<LinearProgressIndicator> segs_sunrise = CollectionUtils.asList(
+                List<LinearProgressIndicator> segs_sunrise = CollectionsKt.listOf(
                         layout.findViewById(R.id.segment_sunrise_1),
                         layout.findViewById(R.id.segment_sunrise_2),
                         layout.findViewById(R.id.segment_sunrise_3));
 
-                List<ImageView> icons_sunrise = CollectionUtils.asList(
+                List<ImageView> icons_sunrise = CollectionsKt.listOf(
                         layout.findViewById(R.id.icon_sunrise_1),
                         layout.findViewById(R.id.icon_sunrise_2));
 
@@ -351,7 +351,7 @@ public final class TimelineUpdater implements Runnable {
                 try {
                     // Boundaries are 0, sunrise, sunset and 1440, giving night, daylight and
                     // evening segments.
-                    List<Integer> numbers_sunrise = CollectionUtils.asList(1, 4);
+                    List<Integer> numbers_sunrise = CollectionsKt.listOf(1, 4);
                     for (int i : numbers_sunrise) {
                         String time = new Azan_Time().azan_time(i, 0);
                         if (time != null) times_sunrise.add(time);
@@ -365,7 +365,7 @@ public final class TimelineUpdater implements Runnable {
                     if (indicator_sunrise != null) indicator_sunrise.setVisibility(View.GONE);
 
                     // build full boundary list: [0, ...azan minutes, 1440]
-                    List<Integer> boundaries_sunrise = CollectionUtils.asMutableList(0);
+                    List<Integer> boundaries_sunrise = CollectionsKt.mutableListOf(0);
                     for (String time : times_sunrise) {
                         boundaries_sunrise.add(SunriseTimelineHelper.parseMinutes(time));
                     }

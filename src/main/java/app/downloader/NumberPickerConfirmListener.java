@@ -11,11 +11,11 @@ import app.obbefen.muslim.ui.quran.quran.Fragment_quran_text;
 
 import com.google.android.exoplayer2.extractor.StaticHelpers;
 
-import settings.Prefs;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import logging.Logger2;
 
-import dialog.BaseDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Mode 0, for the Quran text screen, jumps to a verse. Mode 1, for the home screen, stores a
@@ -26,9 +26,9 @@ public final class NumberPickerConfirmListener implements View.OnClickListener {
     public final NumberPicker numberPicker;
     public final int apiType;
     public final Fragment host;
-    public final BaseDialog baseDialog;
+    public final BottomSheetDialog baseDialog;
 
-    public NumberPickerConfirmListener(int apiType, NumberPicker numberPicker, HomeFragment host, BaseDialog baseDialog) {
+    public NumberPickerConfirmListener(int apiType, NumberPicker numberPicker, HomeFragment host, BottomSheetDialog baseDialog) {
         mode = 1;
         this.apiType = apiType;
         this.numberPicker = numberPicker;
@@ -36,7 +36,7 @@ public final class NumberPickerConfirmListener implements View.OnClickListener {
         this.baseDialog = baseDialog;
     }
 
-    public NumberPickerConfirmListener(Fragment_quran_text host, NumberPicker numberPicker, int apiType, BaseDialog baseDialog) {
+    public NumberPickerConfirmListener(Fragment_quran_text host, NumberPicker numberPicker, int apiType, BottomSheetDialog baseDialog) {
         this.mode = 0;
         this.host = host;
         this.numberPicker = numberPicker;
@@ -62,7 +62,7 @@ public final class NumberPickerConfirmListener implements View.OnClickListener {
                 // The picker is centred on 60, so value 60 gives an offset of 0, value 45 gives
                 // -15 and value 75 gives +15.
                 double offset = (double)(numberPicker.getValue() - 60) + 0.0;
-                SharedPreferences prefs = Prefs.preferences;
+                SharedPreferences prefs = Prefs.getPreferences();
                 if(prefs != null) {
                     SharedPreferences.Editor editor = prefs.edit();
                     // The double is stored as raw long bits, so readers must decode it with

@@ -2,7 +2,7 @@ package app.download.ui;
 
 import android.content.Context;
 
-import androidx.fragment.app.n0;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
@@ -16,13 +16,13 @@ public final class LocationFetcher {
 
     public LocationUpdateCallback locationCallback;
 
-    public final n0 activity;
+    public final FragmentActivity activity;
 
     public final FusedLocationProviderClient locationClient;
 
     public final LocationRequest locationRequest;
 
-    public LocationFetcher(n0 activity) {
+    public LocationFetcher(FragmentActivity activity) {
         this.activity = activity;
         FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient((Context) this.activity);
         this.locationClient = fusedLocationProviderClient;

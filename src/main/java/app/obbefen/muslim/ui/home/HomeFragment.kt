@@ -13,8 +13,9 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.c1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.k_2
 import androidx.navigation.ui.c_2
 import ads.NativeAdManager
@@ -35,7 +36,7 @@ import countdown.CountdownUpdater
 import countdown.NextAzanCountdown
 import countdown.RamadanCountdown
 import countdown.SunriseCountdown
-import dialog.BaseDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
 import player.FavoriteClickListener
 import homeactions.CheckBoxClickListener
 import homeactions.HomeActionListener
@@ -64,10 +65,12 @@ import java.util.Objects
 
 class HomeFragment : Fragment() {
 
+    @JvmField
     var binding: FragmentHomeBinding? = null
 
     lateinit var nativeAdManager: NativeAdManager
 
+    @JvmField
     var locationDialog: AlertDialog? = null
 
     lateinit var gpsManager: LocationFetcher
@@ -78,11 +81,11 @@ class HomeFragment : Fragment() {
      * request returned.
      */
     val fineLocationLauncher = registerForActivityResult(
-        c1_2(2), LocationPermissionResultHandler(this, 0)
+        ActivityResultContracts.RequestPermission(), LocationPermissionResultHandler(this, 0)
     )
 
     val settingsLauncher = registerForActivityResult(
-        c1_2(4), LocationPermissionResultHandler(this, 1)
+        ActivityResultContracts.StartIntentSenderForResult(), LocationPermissionResultHandler(this, 1)
     )
 
     /**
@@ -90,11 +93,11 @@ class HomeFragment : Fragment() {
      * mode. requestLocation chooses between them by checkPermission.
      */
     val preciseLocationLauncher = registerForActivityResult(
-        c1_2(2), LocationPermissionResultHandler(this, 2)
+        ActivityResultContracts.RequestPermission(), LocationPermissionResultHandler(this, 2)
     )
 
     val exactAlarmLauncher = registerForActivityResult(
-        c1_2(4), LocationPermissionResultHandler(this, 3)
+        ActivityResultContracts.StartIntentSenderForResult(), LocationPermissionResultHandler(this, 3)
     )
 
     override fun onCreateView(
@@ -392,7 +395,7 @@ class HomeFragment : Fragment() {
 
         // With fine location granted, the device location settings are checked first. The success
         // and failure listeners take over the progress dialog.
-        if (f_2.f(gpsManager.activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(gpsManager.activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             val builder = LocationSettingsRequest.Builder()
             builder.addLocationRequest(gpsManager.locationRequest)
             val fusedLocationProviderClient =
@@ -1018,6 +1021,7 @@ class HomeFragment : Fragment() {
          * such as "_check_0", to match the keys read in refreshStatus. The stored value always
          * mirrors the new checked state.
          */
+        @JvmStatic
         fun toggleCheck(box: SmoothCheckBox, keyPrefix: String, dateKey: String) {
             if (box.isChecked) {
                 box.setChecked(false)

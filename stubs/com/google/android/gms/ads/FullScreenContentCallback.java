@@ -1,0 +1,5 @@
+/* Stand-in for the ads SDK's full-screen ad callback (the ads SDK is not rebuilt here). */
+package com.google.android.gms.ads;
+
+public class FullScreenContentCallback {
+}

@@ -17,6 +17,8 @@ object DayCalendarUtil {
     private fun hijri(dayOffset: Int): IslamicCalendar {
         val hijri = IslamicCalendar(ULocale.ENGLISH)
         hijri.calculationType = IslamicCalendar.CalculationType.ISLAMIC_UMALQURA
+        // today as the rest of the app's dates see it (java.util's clock)
+        hijri.timeInMillis = System.currentTimeMillis()
         hijri.add(IslamicCalendar.DATE, dayOffset + Prefs.getInt("cal_offset", 0))
         return hijri
     }

@@ -81,11 +81,11 @@ class HomeFragment : Fragment() {
      * request returned.
      */
     val fineLocationLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission(), LocationPermissionResultHandler(this, 0)
+        ActivityResultContracts.RequestPermission(), LocationPermissionResultHandler(this, 0)::onActivityResult
     )
 
     val settingsLauncher = registerForActivityResult(
-        ActivityResultContracts.StartIntentSenderForResult(), LocationPermissionResultHandler(this, 1)
+        ActivityResultContracts.StartIntentSenderForResult(), LocationPermissionResultHandler(this, 1)::onActivityResult
     )
 
     /**
@@ -93,11 +93,11 @@ class HomeFragment : Fragment() {
      * mode. requestLocation chooses between them by checkPermission.
      */
     val preciseLocationLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission(), LocationPermissionResultHandler(this, 2)
+        ActivityResultContracts.RequestPermission(), LocationPermissionResultHandler(this, 2)::onActivityResult
     )
 
     val exactAlarmLauncher = registerForActivityResult(
-        ActivityResultContracts.StartIntentSenderForResult(), LocationPermissionResultHandler(this, 3)
+        ActivityResultContracts.StartIntentSenderForResult(), LocationPermissionResultHandler(this, 3)::onActivityResult
     )
 
     override fun onCreateView(

@@ -1,14 +1,13 @@
 package app.obbefen.muslim.ui.home.azan
 
+import app.download.ui.DownloadDialog
 import com.pixplicity.easyprefs.library.Prefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -26,17 +25,11 @@ import kotlin.math.tan
 class AzanTimeTest {
     private val zone = TimeZone.getDefault()
 
-    @Before
-    fun prefs() {
-        Prefs.Builder().setContext(RuntimeEnvironment.getApplication()).setUseDefaultSharedPreference(true).build()
-        Prefs.clear().commit()
-    }
-
     @After
     fun restoreZone() = TimeZone.setDefault(zone)
 
-    /** The six times (minutes of the day) of [y]-[m]-[d] at a saved place, parsed as the home screen parses them. */
-    private fun times(zoneId: String, lat: Double, lon: Double, method: Int, y: Int, m: Int, d: Int): List<Int?> {
+    /** Saves a place and a method as the location job and the settings do; gives the day offset of [y]-[m]-[d]. */
+    private fun place(zoneId: String, lat: Double, lon: Double, method: Int, y: Int, m: Int, d: Int): Int {
         TimeZone.setDefault(TimeZone.getTimeZone(zoneId))
         Prefs.putString("latitude", lat.toString())
         Prefs.putString("longitude", lon.toString())
@@ -45,7 +38,12 @@ class AzanTimeTest {
         Prefs.putInt("azan_daylight", 3)
         val now = Calendar.getInstance()
         val today = GregorianCalendar(now[Calendar.YEAR], now[Calendar.MONTH], now[Calendar.DAY_OF_MONTH])
-        val rooz = Math.round((GregorianCalendar(y, m - 1, d).timeInMillis - today.timeInMillis) / 86400000.0).toInt()
+        return Math.round((GregorianCalendar(y, m - 1, d).timeInMillis - today.timeInMillis) / 86400000.0).toInt()
+    }
+
+    /** The six times (minutes of the day) of [y]-[m]-[d] at a saved place, parsed as the home screen parses them. */
+    private fun times(zoneId: String, lat: Double, lon: Double, method: Int, y: Int, m: Int, d: Int): List<Int?> {
+        val rooz = place(zoneId, lat, lon, method, y, m, d)
         return (0..5).map { item ->
             val text = Azan_Time().azan_time(item, rooz)
             if (text.contains("99:99")) null else Calendar.getInstance().run {
@@ -120,6 +118,14 @@ class AzanTimeTest {
         Prefs.putDouble("azan_offset_5", -15.0)
         val after = times("Asia/Riyadh", 21.4225, 39.8262, 4, 2025, 1, 15)
         assertEquals(before.take(5) + (before[5]!! - 15), after)
+    }
+
+    @Test
+    fun hourFormatFollowsThePreference() {
+        val asr = Azan_Time().azan_time(3, place("Asia/Riyadh", 21.4225, 39.8262, 4, 2025, 1, 15))
+        assertEquals("03:38 PM", DownloadDialog.formatTime(asr))
+        Prefs.putBoolean("is24HourFormat", true)
+        assertEquals("15:38", DownloadDialog.formatTime(asr))
     }
 
     @Test

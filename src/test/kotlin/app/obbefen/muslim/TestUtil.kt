@@ -15,21 +15,25 @@ fun waitFor(timeoutMs: Long = 5000, cond: () -> Boolean) {
 
 /**
  * The app names its files by the device path /data/data/<package>/ (databases/, files/): during a
- * test that path leads to the app's data folder of this test (Robolectric makes one per test).
+ * test that path is a real folder and the app's data folder of this test (Robolectric makes one
+ * per test) leads to it, so the path stays canonical (the unzip steps compare canonical paths).
  * `@get:Rule val dataDir = AppDataDirRule()`. Needs write access to /data (CI runs as root).
  */
 class AppDataDirRule : org.junit.rules.ExternalResource() {
-    private val link = java.nio.file.Paths.get("/data/data/app.obbefen.muslim")
+    private val real = java.io.File("/data/data/app.obbefen.muslim")
 
     override fun before() {
-        val dataDir = org.robolectric.RuntimeEnvironment.getApplication().dataDir.toPath()
-        java.nio.file.Files.createDirectories(dataDir.resolve("databases"))
-        java.nio.file.Files.createDirectories(link.parent)
-        java.nio.file.Files.deleteIfExists(link)
-        java.nio.file.Files.createSymbolicLink(link, dataDir)
+        val dataDir = org.robolectric.RuntimeEnvironment.getApplication().dataDir
+        java.nio.file.Files.deleteIfExists(real.toPath())
+        real.deleteRecursively()
+        java.io.File(real, "databases").mkdirs()
+        // what the app wrote before the test body (preferences) moves along
+        dataDir.listFiles()?.forEach { it.copyRecursively(java.io.File(real, it.name), overwrite = true) }
+        dataDir.deleteRecursively()
+        java.nio.file.Files.createSymbolicLink(dataDir.toPath(), real.toPath())
     }
 
     override fun after() {
-        java.nio.file.Files.deleteIfExists(link)
+        real.deleteRecursively()
     }
 }

@@ -11,7 +11,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import download2.CallbackRunnable;
 import download2.DataSource;
@@ -24,7 +26,15 @@ public class DownloadClient extends app.model.RingSelectListener {
 
     public DownloadClient(androidx.recyclerview.widget.d_2 config) {
         this.config = config;
-        this.executor = Executors.newFixedThreadPool(Math.max(1, config.u));
+        int threads = Math.max(1, config.u);
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(threads, threads, 10, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), task -> {
+            Thread thread = new Thread(task, "download");
+            thread.setDaemon(true);
+            return thread;
+        });
+        // idle threads end, so a manager made per download leaves nothing running
+        pool.allowCoreThreadTimeOut(true);
+        this.executor = pool;
     }
 
     public void enqueue(DownloadViews request) {

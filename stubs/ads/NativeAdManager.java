@@ -19,4 +19,9 @@ public final class NativeAdManager {
 
     public void loadAd(ViewGroup container, String adUnitId) {
     }
+
+    /** The azan screen's name for loadAd. */
+    public void load(ViewGroup container, String adUnitId) {
+        loadAd(container, adUnitId);
+    }
 }

@@ -57,6 +57,9 @@ class QuranVerse {
         }
 
     val suraId: String get() = surah ?: "0"
+    /** The azan screen's names for a main row's sura and ayah numbers. */
+    val surahNumber: String get() = surah ?: "0"
+    val ayahNumber: String? get() = ayah
     val suraName: String? get() = ayah
     val audioName: String? get() = more
     val key: String? get() = imgAddress

@@ -86,6 +86,7 @@ object DownloadDialog : PageTransformer {
         return formattedDate
     }
 
+    @JvmStatic
     fun downloadAzan(context: Context, downloadUrl: String, listener: DownloadCallback) {
         val mainDir = "/data/data/${context.packageName}/files/audio/azan/"
         val directory = File(mainDir)

@@ -1,5 +1,7 @@
-// Stand-in for the shrunk string/format outlines (R8) d_2 calls.
+// Stand-in for the shrunk string/format/preference outlines (R8) d_2 and the azan screen call.
 package com.google.android.exoplayer2.extractor;
+
+import android.content.SharedPreferences;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -16,5 +18,10 @@ public final class b_2 {
 
     public static DateFormat n(String date, String pattern) {
         return new SimpleDateFormat(pattern);
+    }
+
+    /** Stores one flag (the azan screen's checkboxes). */
+    public static void q(SharedPreferences preferences, String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
     }
 }

@@ -2,30 +2,30 @@ package favorites;
 
 import android.util.Log;
 
-import gb.x_2;
+import kotlin.Unit;
 
-import gc.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import kb.c_2;
+import kotlin.coroutines.Continuation;
 
-import mb.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import player.PlayerHelper;
+import dao.FavoriteDao;
 
-import ub.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that calls addItem once with the stored id, model and title. It returns unit
  * after the call.
  */
-public final class AddItemAction extends i_2 implements p_2 {
-    public final PlayerHelper dao;
+public final class AddItemAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FavoriteDao dao;
     public final int id;
     public final int model;
     public final String title;
     public final int kind;
 
-    public AddItemAction(PlayerHelper playerHelper, int id, int model, String title, c_2 continuation, int kind) {
+    public AddItemAction(FavoriteDao playerHelper, int id, int model, String title, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.dao = playerHelper;
@@ -39,7 +39,7 @@ public final class AddItemAction extends i_2 implements p_2 {
      * 0 becomes 1.
      */
     @Override
-    public final c_2 create(Object value, c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new AddItemAction(this.dao, this.id, this.model, this.title, continuation, 0);
@@ -51,24 +51,24 @@ public final class AddItemAction extends i_2 implements p_2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         int kind = this.kind;
-        c_2 continuation = (c_2) completion;
+        Continuation continuation = (Continuation) completion;
         switch (kind) {
             case 0:
                 // A new instance is built and run at once with unit, so repeated calls are
                 // independent.
-                return ((AddItemAction) create((v_2) scope, continuation)).invokeSuspend(x_2.a);
+                return ((AddItemAction) create((CoroutineScope) scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((AddItemAction) create((v_2) scope, continuation)).invokeSuspend(x_2.a);
+                return ((AddItemAction) create((CoroutineScope) scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                gb.a_2.d(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // If the second log line never appears, addItem threw before returning.
                 Log.i("MyTAG", "*****    adding item    **********");
                 // The title is passed through unchanged. A null title ends up violating the NOT
@@ -77,7 +77,7 @@ public final class AddItemAction extends i_2 implements p_2 {
                 Log.i("MyTAG", "*****  added item       **********");
                 return unit;
             default:
-                gb.a_2.d(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Log.i("MyTAG", "*****    adding item    **********");
                 this.dao.addItem(this.id, this.model, this.title);
                 Log.i("MyTAG", "*****  added item       **********");

@@ -2,27 +2,27 @@ package favorites;
 
 import android.util.Log;
 
-import gb.x_2;
+import kotlin.Unit;
 
-import gc.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import kb.c_2;
+import kotlin.coroutines.Continuation;
 
-import mb.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import player.PlayerHelper;
+import dao.FavoriteDao;
 
-import ub.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that calls deleteItem once with the stored id. It returns unit after the call.
  */
-public final class DeleteItemAction extends i_2 implements p_2 {
-    public final PlayerHelper dao;
+public final class DeleteItemAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FavoriteDao dao;
     public final int id;
     public final int kind;
 
-    public DeleteItemAction(PlayerHelper templateDao, int id, c_2 continuation, int kind) {
+    public DeleteItemAction(FavoriteDao templateDao, int id, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.dao = templateDao;
@@ -34,7 +34,7 @@ public final class DeleteItemAction extends i_2 implements p_2 {
      * 0 becomes 1.
      */
     @Override
-    public final c_2 create(Object value, c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new DeleteItemAction(this.dao, this.id, continuation, 0);
@@ -46,24 +46,24 @@ public final class DeleteItemAction extends i_2 implements p_2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         int kind = this.kind;
-        c_2 continuation = (c_2) completion;
+        Continuation continuation = (Continuation) completion;
         switch (kind) {
             case 0:
                 // Each call builds a new instance and runs it immediately with unit. This
                 // instance's state is never reused.
-                return ((DeleteItemAction) create((v_2) scope, continuation)).invokeSuspend(x_2.a);
+                return ((DeleteItemAction) create((CoroutineScope) scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((DeleteItemAction) create((v_2) scope, continuation)).invokeSuspend(x_2.a);
+                return ((DeleteItemAction) create((CoroutineScope) scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                gb.a_2.d(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // The two log lines bracket the call. If the second one is missing, deleteItem
                 // threw.
                 Log.i("MyTAG", "*****    deleteing item    **********");
@@ -73,7 +73,7 @@ public final class DeleteItemAction extends i_2 implements p_2 {
                 Log.i("MyTAG", "*****  deleted item       **********");
                 return unit;
             default:
-                gb.a_2.d(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Log.i("MyTAG", "*****    deleteing item    **********");
                 this.dao.deleteItem(this.id);
                 Log.i("MyTAG", "*****  deleted item       **********");

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import androidx.room.Room
+import app.downloader.FavoriteClickListener
 import app.downloader.ShareCopyClickListener
 import app.obbefen.muslim.R
 import app.obbefen.muslim.databinding.BottomOpenWithAyahBinding
@@ -13,11 +14,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 /**
- * A verse's sheet in the Quran reader (kind 3): bookmark it (fav_quran.db; id and model = the
- * verse's number, title = its text) or remove the bookmark, copy or share its text and
- * translation, or play the recitation from it.
+ * A verse's sheet in the Quran reader (kind 3): bookmark it or remove the bookmark
+ * (FavoriteClickListener: fav_quran.db, id = the verse's position, model = its number, title = its
+ * text), copy or share its text and translation, or play the recitation from it.
  */
 class PlayerHelper(private val fragment: Fragment_quran_text, private val kind: Int) {
     fun openAyah(context: Context, position: Int, text: String, translation: String, fromNote: Boolean) {
@@ -27,18 +29,14 @@ class PlayerHelper(private val fragment: Fragment_quran_text, private val kind: 
         val verseId = position + 1
         binding.name.text = "${context.getString(R.string.verse)} $verseId"
         val dao = Room.databaseBuilder(context, favQuranDatabase::class.java, "fav_quran.db").build().quranFavoriteDao()
-        var saved = false
+        val saved = Ref.BooleanRef()
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            saved = dao.isFav(verseId)
-            withContext(Dispatchers.Main) { showBookmark(binding, saved) }
+            saved.element = dao.isFav(position)
+            withContext(Dispatchers.Main) { showBookmark(binding, saved.element) }
         }
-        binding.cardBookmarks.setOnClickListener {
-            fragment.lifecycleScope.launch(Dispatchers.IO) {
-                if (saved) dao.deleteItem(verseId) else dao.addItem(verseId, verseId, text)
-                saved = !saved
-                withContext(Dispatchers.Main) { showBookmark(binding, saved) }
-            }
-        }
+        binding.cardBookmarks.setOnClickListener(
+            FavoriteClickListener(saved, context, fragment, position, fragment.verses!![position], text, sheet)
+        )
         val shared = if (translation.isEmpty()) text else "$text\n$translation"
         binding.cardCopy.setOnClickListener(ShareCopyClickListener(context, binding.name.text.toString(), shared, sheet, 1))
         binding.cardShare.setOnClickListener(ShareCopyClickListener(context, binding.name.text.toString(), shared, sheet, 0))

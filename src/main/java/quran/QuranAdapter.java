@@ -109,15 +109,14 @@ public final class QuranAdapter extends RecyclerView.Adapter {
                 QuranVerse quranVerse = (QuranVerse) this.items.get(i);
                 String str3 = quranVerse.surah;
                 str3.getClass();
-                // This surah number indexes data directly with no -1 shift, unlike the -1 applied
-                // in mode 0, so data must have an entry at that number.
+                // The juz's first verse id is 1-based, like the book model in mode 0.
                 int parseInt = Integer.parseInt(str3);
                 TextView textView2 = juzeViewHolder.detail;
                 ArrayList arrayList2 = (ArrayList) this.data;
-                String str4 = ((QuranVerse) arrayList2.get(parseInt)).surah;
+                String str4 = ((QuranVerse) arrayList2.get(parseInt - 1)).surah;
                 str4.getClass();
                 String juzSurahName = com.bumptech.glide.d_2.c(Integer.parseInt(str4), this.context);
-                String str5 = ((QuranVerse) arrayList2.get(parseInt)).ayah;
+                String str5 = ((QuranVerse) arrayList2.get(parseInt - 1)).ayah;
                 Context context = this.context;
                 textView2.setText(juzSurahName + " " + str5);
                 juzeViewHolder.label.setText(context.getString(R.string.juze) + " " + quranVerse.juz);

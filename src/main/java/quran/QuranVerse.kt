@@ -13,7 +13,6 @@ class QuranVerse {
     @JvmField var title: String = ""
     @JvmField var imgAddress: String? = null
     @JvmField var content: String = ""
-    @JvmField var more: String? = null
     @JvmField var subtitle: String? = null
     @JvmField var label: String? = null
 
@@ -37,7 +36,7 @@ class QuranVerse {
     @JvmField var description: String? = null
     @JvmField var flagged: Int = 0
 
-    /** The subject column: the sura number of main, juze and sura rows. */
+    /** The subject column: the sura number of main and sura rows, the first verse id of juze rows. */
     var subject: String?
         get() = surah
         set(value) {
@@ -54,6 +53,17 @@ class QuranVerse {
             page = value
             fileName = value
             audioPath = value
+        }
+
+    /**
+     * The more column: the verse count of a sura row (also ayahCount), the juz number of a juze
+     * row (also juz), the audio name (SSSAAA) of a main row.
+     */
+    var more: String? = null
+        set(value) {
+            field = value
+            juz = value
+            ayahCount = value?.toIntOrNull() ?: 0
         }
 
     val suraId: String get() = surah ?: "0"

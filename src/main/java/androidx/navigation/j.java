@@ -7,28 +7,26 @@ import app.obbefen.muslim.R;
 
 import quran.JuzeViewHolder;
 import quran.QuranAdapter;
-import quran.QuranVerse;
 
 /**
- * A list row's tap. From the Quran tab's juz list: opens the reader at the juz's first verse (the
- * juz row's "more"); surah is the surah the row names.
+ * A list row's tap. From the Quran tab's juz list: opens the reader at the juz's first verse
+ * (verseId, the juz row's subject).
  */
 public final class j implements View.OnClickListener {
     public final QuranAdapter adapter;
     public final JuzeViewHolder holder;
-    public final int surah;
+    public final int verseId;
 
-    public j(QuranAdapter adapter, JuzeViewHolder holder, int surah) {
+    public j(QuranAdapter adapter, JuzeViewHolder holder, int verseId) {
         this.adapter = adapter;
         this.holder = holder;
-        this.surah = surah;
+        this.verseId = verseId;
     }
 
     @Override
     public void onClick(View view) {
-        QuranVerse juz = (QuranVerse) adapter.items.get(holder.getBindingAdapterPosition());
         Bundle bundle = new Bundle();
-        bundle.putInt("quran_id", Integer.parseInt(juz.more));
+        bundle.putInt("quran_id", verseId);
         Navigation.findNavController(holder.card).navigate(R.id.action_quran_to_qurantxt, bundle);
     }
 }

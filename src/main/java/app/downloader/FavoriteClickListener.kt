@@ -9,14 +9,15 @@ import androidx.room.Room
 import app.obbefen.muslim.lib.room.favQuranDatabase
 import app.obbefen.muslim.ui.quran.quran.Fragment_quran_text
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
-import app.model.QuranVerse
+import quran.QuranVerse
 import favorites.AddItemAction
 import favorites.DeleteItemAction
-import app.dialogs.BaseDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
 
 class FavoriteClickListener(
     val isFavorite: Ref.BooleanRef,
@@ -35,7 +36,7 @@ class FavoriteClickListener(
             // Each click builds a new Room database for "fav_quran.db"; the write runs on IO
             // inside the fragment's lifecycle scope.
             fragment.lifecycleScope.launch(Dispatchers.IO, block = DeleteItemAction(Room.databaseBuilder(context, favQuranDatabase::class.java, "fav_quran.db").build().quranFavoriteDao(),
-                    position, null, 0))
+                    position, null, 0) as suspend CoroutineScope.() -> Unit)
         }
         else {
 
@@ -44,7 +45,7 @@ class FavoriteClickListener(
                 favQuranDatabase::class.java,
                 "fav_quran.db"
             ).build().quranFavoriteDao(),
-                position, item.id, title, null, 0))
+                position, item.id, title, null, 0) as suspend CoroutineScope.() -> Unit)
         }
             // The dialog is closed right away for either branch, without waiting for the database
             // write to finish.

@@ -145,7 +145,7 @@ public final class QuranMenuClickListener implements View.OnClickListener {
                         quranVerse.title = cursor_adapter.getString(cursor_adapter.getColumnIndexOrThrow("title"));
                         quranVerse.imgAddress = cursor_adapter.getString(cursor_adapter.getColumnIndexOrThrow("img_adrs"));
                         quranVerse.content = cursor_adapter.getString(cursor_adapter.getColumnIndexOrThrow("content"));
-                        quranVerse.more = cursor_adapter.getString(cursor_adapter.getColumnIndexOrThrow("more"));
+                        quranVerse.setMore(cursor_adapter.getString(cursor_adapter.getColumnIndexOrThrow("more")));
                         verseList1.add(quranVerse);
                     }
                 }

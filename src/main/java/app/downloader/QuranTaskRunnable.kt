@@ -110,7 +110,7 @@ class QuranTaskRunnable(target: Any, kind: Int) : Runnable {
                                             selectedColumn
                                         )
                                     )
-                                    label3.title = cursor3.getString(
+                                    label3.text = cursor3.getString(
                                         cursor3.getColumnIndexOrThrow(
                                             selectedColumnTitle
                                         )
@@ -157,7 +157,7 @@ class QuranTaskRunnable(target: Any, kind: Int) : Runnable {
                                             selectedColumn
                                         )
                                     )
-                                    label3.title = cursor3.getString(
+                                    label3.text = cursor3.getString(
                                         cursor3.getColumnIndexOrThrow(
                                             selectedColumnTitle
                                         )
@@ -202,7 +202,7 @@ class QuranTaskRunnable(target: Any, kind: Int) : Runnable {
                                             selectedColumn
                                         )
                                     )
-                                    label3.title = cursor3.getString(
+                                    label3.text = cursor3.getString(
                                         cursor3.getColumnIndexOrThrow(
                                             selectedColumnTitle
                                         )
@@ -247,7 +247,7 @@ class QuranTaskRunnable(target: Any, kind: Int) : Runnable {
                                             selectedColumn
                                         )
                                     )
-                                    label3.title = cursor3.getString(
+                                    label3.text = cursor3.getString(
                                         cursor3.getColumnIndexOrThrow(
                                             selectedColumnTitle
                                         )
@@ -283,7 +283,7 @@ class QuranTaskRunnable(target: Any, kind: Int) : Runnable {
                             label6 = QuranVerse()
 
                             label6.id = cursor6.getInt(cursor6.getColumnIndexOrThrow(selectedColumn))
-                            label6.title =
+                            label6.text =
                                 cursor6.getString(cursor6.getColumnIndexOrThrow(selectedColumnTitle))
                             quranList6.add(label6)
                         }
@@ -327,7 +327,7 @@ class QuranTaskRunnable(target: Any, kind: Int) : Runnable {
 
                             label15.id =
                                 cursor15.getInt(cursor15.getColumnIndexOrThrow(selectedColumn))
-                            label15.title =
+                            label15.text =
                                 cursor15.getString(cursor15.getColumnIndexOrThrow(selectedColumnTitle))
                             quranList15.add(label15)
                         }

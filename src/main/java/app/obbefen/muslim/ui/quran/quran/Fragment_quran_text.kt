@@ -126,19 +126,17 @@ class Fragment_quran_text : Fragment() {
         }
         btnNext!!.apply {
             setOnClickListener {
-                verseIndex++
-                recyclerView?.scrollToPosition(verseIndex)
+                QuranMenuClickListener(this@Fragment_quran_text, 3).onClick(it)
             }
         }
         previousButton!!.apply {
             setOnClickListener {
-                verseIndex--
-                recyclerView?.scrollToPosition(verseIndex)
+                QuranMenuClickListener(this@Fragment_quran_text, 4).onClick(it)
             }
         }
         playButton!!.apply {
             setOnClickListener {
-                playVerse()
+                QuranMenuClickListener(this@Fragment_quran_text, 5).onClick(it)
             }
         }
         progressIndicator!!.apply {

@@ -1,0 +1,72 @@
+package app.obbefen.muslim.ui.quran
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.room.Room
+import app.downloader.GridListFragment
+import app.obbefen.muslim.AppDataDirRule
+import app.obbefen.muslim.R
+import app.obbefen.muslim.lib.room.favQuranDatabase
+import app.obbefen.muslim.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class QuranReaderTest {
+    @get:Rule
+    val dataDir = AppDataDirRule()
+
+    @Test
+    fun readerShowsTheVersesCopiesAndBookmarksOne() {
+        val (activity, host) = startQuranTab()
+        val home = host.current as QuranHomeFragment
+        home.page<app.downloader.FavoritesFragment>(0).recyclerView.row(111).findViewById<View>(R.id.card_view).performClick()
+        idle()
+        val reader = host.reader()
+        val list = reader.recyclerView!!
+
+        // Al-Ikhlas 1: its reference, the basmala above it, the text with the verse number
+        val first = list.row(6221)
+        assertEquals("Al-Ikhlas, Verse 1", first.findViewById<TextView>(R.id.txt0).text.toString())
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.card_besm).visibility)
+        assertEquals("قل هو الله أحد \ufd3f١\ufd3e", first.findViewById<TextView>(R.id.txt2).text.toString())
+        assertEquals(View.GONE, list.row(6222).findViewById<View>(R.id.card_besm).visibility)
+
+        // the verse's sheet: copy its text
+        list.row(6222).findViewById<View>(R.id.card_ayah_info).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.card_copy).performClick()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("الله الصمد", clipboard.primaryClip!!.getItemAt(0).text.toString().lines()[0])
+
+        // bookmark it: saved in fav_quran.db, the sheet closes
+        list.row(6222).findViewById<View>(R.id.card_ayah_info).performClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        waitFor { sheet.findViewById<TextView>(R.id.text_bookmark).text == activity.getString(R.string.save) }
+        sheet.findViewById<View>(R.id.card_bookmarks).performClick()
+        assertFalse(sheet.isShowing)
+        val dao = Room.databaseBuilder(activity, favQuranDatabase::class.java, "fav_quran.db").allowMainThreadQueries().build().quranFavoriteDao()
+        waitFor { dao.isFav(6222) }
+        assertEquals(6223, dao.getAll()[0].model)
+
+        // the bookmarks tab lists it and opens the reader there
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        val bookmarks = (host.current as QuranHomeFragment).page<GridListFragment>(2)
+        waitFor { bookmarks.recyclerView.adapter?.itemCount == 1 }
+        val row = bookmarks.recyclerView.row(0)
+        assertEquals(View.GONE, bookmarks.emptyView.visibility)
+        assertEquals("Al-Ikhlas 2", row.findViewById<TextView>(R.id.title).text.toString())
+        row.findViewById<View>(R.id.card_click).performClick()
+        idle()
+        assertEquals(6222, host.reader().verseIndex)
+    }
+}

@@ -32,6 +32,11 @@ public final class DayItem {
         return itemId;
     }
 
+    /** The to-do tab's name for the same group. */
+    public int getGroup() {
+        return sort;
+    }
+
     public boolean equals(Object o) {
         if (this == o) return true;
         else if (!(o instanceof DayItem)) {

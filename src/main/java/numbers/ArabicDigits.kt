@@ -9,4 +9,8 @@ object ArabicDigits {
         for (c in text) out.append(if (c in '0'..'9') '\u0660' + (c - '0') else c)
         return out.toString()
     }
+
+    /** [number] written in Arabic-Indic digits and read back: the same value (parsing reads those digits too). */
+    @JvmStatic
+    fun correctToArabicNum(number: Int): Int = toArabic(number.toString()).toInt()
 }

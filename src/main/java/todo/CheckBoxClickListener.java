@@ -29,9 +29,9 @@ public final class CheckBoxClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0: {
-                int index = item.itemId;
+                int index = item.wajib;
                 String key = item.link;
-                // Type 1 uses the wajib box; every other type uses the sunnah box.
+                // Wajib items use the wajib box; every other item uses the sunnah box.
                 if (index == 1) {
                     handler.toggleChecked(holder.title, holder.content, holder.wajibCheckBox, key);
                 } else {

@@ -1,6 +1,6 @@
 package todo;
 
-import storage.Prefs;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import app.obbefen.muslim.R;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import dates.DayCalendarUtil;
+import calendar.DayCalendarUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -133,8 +133,8 @@ public final class WeekAdapter extends RecyclerView.Adapter {
         }
         progress.setProgress(currentProgress);
         // show the indicator, after its delay when one is set
-        int showDelay = progress.w;
-        Runnable showTask = progress.D;
+        int showDelay = 0;
+        Runnable showTask = progress::show;
         // With a show delay, any pending show is cancelled first so rebinding a recycled row never
         // queues two.
         if (showDelay > 0) {

@@ -12,13 +12,12 @@ import app.obbefen.muslim.ui.menu.SettingsFragment
 import app.sheet.BaseDialog
 import com.bumptech.glide.e_2
 import com.google.android.exoplayer2.ui.m_2
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import kotlin.jvm.internal.Ref
 import listeners.IndexSelectListener
 import logging.Logger2
 import notifications.NotificationCardClickListener
-import prefs.Prefs
-import utils.FileUtils
+import com.pixplicity.easyprefs.library.Prefs
 
 /**
  * The type number picks the action in onClick. Any value without its own branch, including
@@ -93,8 +92,8 @@ class SettingsClickListener(
             )
             alertDialogBuilder.setTitle(context.getString(R.string.appearance))
 
-            alertDialogBuilder.params.cancelable = true
-            val pref = Prefs.preferences
+            alertDialogBuilder.setCancelable(true)
+            val pref = Prefs.getPreferences()
 
                 // With no preferences instance the dialog is never shown; the click only writes a
                 // log line.
@@ -103,6 +102,7 @@ class SettingsClickListener(
                     val itemSelected = pref.getInt("themez", 0)
                     // The same holder goes to both the item listener and the OK button listener.
                     val selectedItem = Ref.IntRef()
+                    selectedItem.element = itemSelected
                     alertDialogBuilder.setSingleChoiceItems(
                         mSingleChoiceItems,
                         itemSelected,
@@ -160,7 +160,7 @@ class SettingsClickListener(
                 Download: https://play.google.com/store/apps/details?id=${fragment.requireActivity().packageName}
                 """.trimIndent()
                 val context = fragment.requireContext()
-                val shareSubText: String =FileUtils.join(fragment.requireContext().getString(R.string.share_content),shareBody)
+                val shareSubText: String =fragment.requireContext().getString(R.string.share_content) + shareBody
                 val shareBody2 =  Intent(Intent.ACTION_SEND).apply {
                     type = "text/plain"
                     putExtra(Intent.EXTRA_SUBJECT, "share")

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 
 import app.obbefen.muslim.R
+import app.ui.listeners.SettingsClickListener
 
 import com.google.android.material.button.MaterialButton
 
@@ -33,31 +34,29 @@ class SettingsFragment : Fragment() {
         val fragmentView = inflater.inflate(R.layout.fragment_settings, container, false)
 
 
-        // Several buttons open the same link and the button ids do not match their targets, so
-        // check the layout labels before changing any mapping.
-        fragmentView.findViewById<MaterialButton>(R.id.btn_language).setOnClickListener { openUrl("https://app.example/") }
+        // Each button runs the SettingsClickListener action of its label.
+        fragmentView.findViewById<MaterialButton>(R.id.btn_language).setOnClickListener(SettingsClickListener(this, 0))
 
-        fragmentView.findViewById<MaterialButton>(R.id.btn_theme).setOnClickListener {openUrl("https://t.me/example_channel") }
+        fragmentView.findViewById<MaterialButton>(R.id.btn_theme).setOnClickListener(SettingsClickListener(this, 11))
 
-        fragmentView.findViewById<MaterialButton>(R.id.btn_rate).setOnClickListener {openUrl("https://store.example/app") }
+        fragmentView.findViewById<MaterialButton>(R.id.btn_rate).setOnClickListener(SettingsClickListener(this, 12))
 
-        fragmentView.findViewById<MaterialButton>(R.id.btn_share).setOnClickListener { openUrl("https://t.me/example_support") }
+        fragmentView.findViewById<MaterialButton>(R.id.btn_share).setOnClickListener(SettingsClickListener(this, 13))
 
-        fragmentView.findViewById<MaterialButton>(R.id.btn_notif).setOnClickListener { openUrl("https://t.me/example_support") }
+        fragmentView.findViewById<MaterialButton>(R.id.btn_notif).setOnClickListener(SettingsClickListener(this, 14))
 
         // footer
-        fragmentView.findViewById<MaterialButton>(R.id.btn_app).setOnClickListener { openUrl("https://app.example/") }
-        fragmentView.findViewById<MaterialButton>(R.id.btn_support).setOnClickListener { openUrl("https://t.me/example_channel") }
-        fragmentView.findViewById<MaterialButton>(R.id.btn_policy).setOnClickListener { openUrl("https://store.example/app") }
-        fragmentView.findViewById<MaterialButton>(R.id.btn_licence).setOnClickListener { openUrl("https://app.example/") }
+        fragmentView.findViewById<MaterialButton>(R.id.btn_app).setOnClickListener(SettingsClickListener(this, 1))
+        fragmentView.findViewById<MaterialButton>(R.id.btn_support).setOnClickListener(SettingsClickListener(this, 2))
+        fragmentView.findViewById<MaterialButton>(R.id.btn_policy).setOnClickListener(SettingsClickListener(this, 3))
+        fragmentView.findViewById<MaterialButton>(R.id.btn_licence).setOnClickListener(SettingsClickListener(this, 4))
 
-        // All the social icons except the website one open the same link.
-        fragmentView.findViewById<ImageView>(R.id.btn_facebook).setOnClickListener { openUrl("https://twitter.com/example") }
-        fragmentView.findViewById<ImageView>(R.id.btn_twitter).setOnClickListener { openUrl("https://twitter.com/example") }
-        fragmentView.findViewById<ImageView>(R.id.btn_instagram).setOnClickListener { openUrl("https://twitter.com/example") }
-        fragmentView.findViewById<ImageView>(R.id.btn_telegram).setOnClickListener { openUrl("https://twitter.com/example") }
-        fragmentView.findViewById<ImageView>(R.id.btn_youtube).setOnClickListener { openUrl("https://twitter.com/example") }
-        fragmentView.findViewById<ImageView>(R.id.btn_website).setOnClickListener { openUrl("https://site.example/") }
+        fragmentView.findViewById<ImageView>(R.id.btn_facebook).setOnClickListener(SettingsClickListener(this, 5))
+        fragmentView.findViewById<ImageView>(R.id.btn_twitter).setOnClickListener(SettingsClickListener(this, 6))
+        fragmentView.findViewById<ImageView>(R.id.btn_instagram).setOnClickListener(SettingsClickListener(this, 7))
+        fragmentView.findViewById<ImageView>(R.id.btn_telegram).setOnClickListener(SettingsClickListener(this, 8))
+        fragmentView.findViewById<ImageView>(R.id.btn_youtube).setOnClickListener(SettingsClickListener(this, 9))
+        fragmentView.findViewById<ImageView>(R.id.btn_website).setOnClickListener(SettingsClickListener(this, 10))
 
         return fragmentView
     }

@@ -1,11 +1,11 @@
 package app.obbefen.muslim.ui.todo
 
 import numbers.ArabicDigits
-import prefs.Prefs
+import com.pixplicity.easyprefs.library.Prefs
 import app.obbefen.muslim.R
 import app.obbefen.muslim.ui.home.azan.Azan_Time
 import app.muslim.adapter.MuslimListAdapter
-import app.util.StringUtils
+import quran.QuranData
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -16,8 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import data.ChapterInfo
-import com.bumptech.glide.HijriHelper
+import com.bumptech.glide.*
 import com.google.android.exoplayer2.extractor.DateUtil
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.progressindicator.LinearProgressIndicator
@@ -121,21 +120,21 @@ class Fragment_ToDo : Fragment() {
             Calendar.getInstance().apply { add(Calendar.DATE, offset) }.get(Calendar.DAY_OF_WEEK)
         // fails early when the fragment is not attached
         requireContext()
-        val hijriCal = DayCalendarUtil.hijriMonth(offset)
+        val hijriCal = DayCalendarUtil.hijriDay(offset)
         requireContext()
-        val dayHijri = DayCalendarUtil.hijriDay(offset)
-        val isStepByGerg = StringUtils.isSame(
+        val dayHijri = DayCalendarUtil.hijriMonth(offset)
+        val isStepByGerg = Objects.equals(
             DayCalendarUtil.gregorianDate(9, 1),
             SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(
                 Calendar.getInstance().apply { add(Calendar.DATE, offset) }.time
             )
-        ).not() && StringUtils.isSame(
+        ).not() && Objects.equals(
             DayCalendarUtil.gregorianDate(11, 10),
             SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(
                 Calendar.getInstance().apply { add(Calendar.DATE, offset) }.time
             )
         ).not()
-        // Only a value of 8 from hijriDay marks the Ramadan branch; this branch also sets the
+        // Only a value of 8 from hijriMonth marks the Ramadan branch; this branch also sets the
         // fasting text and shows the imsak card regardless of the weekday.
         if (dayHijri == 8) {
             isRamadan = true
@@ -150,7 +149,7 @@ class Fragment_ToDo : Fragment() {
             if (!isStepByGerg) {
                 imsakCard.visibility = View.GONE
             } else if (dayOfWeek != Calendar.MONDAY && dayOfWeek != Calendar.THURSDAY) {
-                // On days other than Monday and Thursday the card shows only when hijriMonth
+                // On days other than Monday and Thursday the card shows only when hijriDay
                 // returns 13 to 15 inclusive.
                 if (hijriCal in 13..15) {
                     imsakCard.visibility = View.VISIBLE
@@ -178,7 +177,7 @@ class Fragment_ToDo : Fragment() {
             e.printStackTrace()
             null
         }
-        val prefs0 = Prefs.preferences
+        val prefs0 = Prefs.getPreferences()
         // A missing preferences object stops the whole refresh here, so the lists and progress
         // below are not updated either.
         if (prefs0 == null) {
@@ -199,7 +198,7 @@ class Fragment_ToDo : Fragment() {
             e.printStackTrace()
             null
         }
-        val prefs1 = Prefs.preferences
+        val prefs1 = Prefs.getPreferences()
         if (prefs1 == null) {
             Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
             return
@@ -216,7 +215,7 @@ class Fragment_ToDo : Fragment() {
             e.printStackTrace()
             null
         }
-        val prefs2 = Prefs.preferences
+        val prefs2 = Prefs.getPreferences()
         if (prefs2 == null) {
             Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
             return
@@ -233,7 +232,7 @@ class Fragment_ToDo : Fragment() {
             e.printStackTrace()
             null
         }
-        val prefs3 = Prefs.preferences
+        val prefs3 = Prefs.getPreferences()
         if (prefs3 == null) {
             Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
             return
@@ -250,7 +249,7 @@ class Fragment_ToDo : Fragment() {
             e.printStackTrace()
             null
         }
-        val prefs4 = Prefs.preferences
+        val prefs4 = Prefs.getPreferences()
         if (prefs4 == null) {
             Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
             return
@@ -267,7 +266,7 @@ class Fragment_ToDo : Fragment() {
             e.printStackTrace()
             null
         }
-        val prefs5 = Prefs.preferences
+        val prefs5 = Prefs.getPreferences()
         if (prefs5 == null) {
             Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
             return
@@ -284,7 +283,7 @@ class Fragment_ToDo : Fragment() {
             e.printStackTrace()
             null
         }
-        val prefs6 = Prefs.preferences
+        val prefs6 = Prefs.getPreferences()
         if (prefs6 == null) {
             Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
             return
@@ -303,7 +302,7 @@ class Fragment_ToDo : Fragment() {
                 Locale.getDefault()
             ).format(Calendar.getInstance().apply { add(Calendar.DATE, offset) }.time)
             val ctx = requireContext()
-            val hijriDay = HijriHelper.dayLabel(offset, ctx)
+            val hijriDay = f_2.c(offset, ctx)
             val hijriNote = HijriHelper.noteLabel(offset, ctx)
             // The Hijri note is added only when non-empty, giving "Mon, 05  March (day)" without
             // it and "(day - note)" with it.
@@ -317,7 +316,7 @@ class Fragment_ToDo : Fragment() {
                 )
         }
 
-        val allItems = ChapterInfo.getAll(requireContext())
+        val allItems = QuranData.loadDayItems(requireContext())
         val g0 = ArrayList(allItems.filter { it.group == 0 })
         val g1 = ArrayList(allItems.filter { it.group == 1 })
         val g2 = ArrayList(allItems.filter { it.group == 2 })

@@ -13,7 +13,7 @@ import app.obbefen.muslim.R
 import com.android.volley.toolbox.Volley
 import com.google.android.material.button.MaterialButton
 import androidapps.FetchCallback
-import androidapps.TopicRequest
+import com.android.volley.toolbox.StringRequest as TopicRequest
 import androidapps.ViewClickListener
 
 class AndroidFragment : Fragment() {

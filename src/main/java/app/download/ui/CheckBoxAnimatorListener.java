@@ -30,7 +30,7 @@ public final class CheckBoxAnimatorListener implements ValueAnimator.AnimatorUpd
                 Float f = box.scaleValue;
                 // As scaleValue goes from 0 to 1, the floor color moves from baseColor to
                 // checkedColor.
-                box.floorColor = AnimationMath.blendColor(f.floatValue(), box.baseColor, box.checkedColor);
+                box.floorColor = DownloadDialog.blendColors(f.floatValue(), box.baseColor, box.checkedColor);
                 box.postInvalidate();
                 return;
             case 1:
@@ -46,7 +46,7 @@ public final class CheckBoxAnimatorListener implements ValueAnimator.AnimatorUpd
                 Float f2 = box.scaleValue;
                 // Uses 1 - value, so the blend between uncheckedColor and baseColor runs in the
                 // opposite direction from mode 0.
-                box.floorColor = AnimationMath.blendColor(1.0f - f2.floatValue(), box.uncheckedColor, box.baseColor);
+                box.floorColor = DownloadDialog.blendColors(1.0f - f2.floatValue(), box.uncheckedColor, box.baseColor);
                 box.postInvalidate();
                 return;
             // Mode 1 and every other mode only set floorScale.

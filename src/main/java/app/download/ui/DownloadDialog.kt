@@ -246,6 +246,7 @@ object DownloadDialog : PageTransformer {
      * @param color2 The second color to use (when ratio is 1).
      * @return The blended color.
      */
+    @JvmStatic
     fun blendColors(ratio: Float, color1: Int, color2: Int): Int {
         // Each channel is a linear mix. For ratio 0.5 between 0 and 255 it gives 127.5, which
         // toInt truncates to 127.

@@ -41,7 +41,7 @@ import h2.Logger2
 import playlist.PlaylistAdapter
 import playlist.PlaylistViewHolder
 import i7.DownloadQueue
-import i7.QuranVerse
+import quran.QuranVerse
 import j6.DownloadPriority
 import j6.DownloadRequest
 import j6.DownloadRequestBuilder

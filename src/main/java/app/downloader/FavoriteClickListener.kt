@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
-import app.model.QuranVerse
+import quran.QuranVerse
 import favorites.AddItemAction
 import favorites.DeleteItemAction
 import app.dialogs.BaseDialog

@@ -14,7 +14,7 @@ import app.base.BaseFragment
 import app.download.db.DatabaseHelper
 import app.obbefen.muslim.R
 import app.prefs.Prefs
-import app.reader.QuranVerse
+import quran.QuranVerse
 import app.reader.RingSelectListener
 import com.bumptech.glide.Glide
 

@@ -33,19 +33,27 @@ class AppDataDirRule : org.junit.rules.ExternalResource() {
             java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.WRITE
         )
         lock = lockChannel!!.lock()
-        val dataDir = org.robolectric.RuntimeEnvironment.getApplication().dataDir
-        java.nio.file.Files.deleteIfExists(real.toPath())
-        real.deleteRecursively()
-        java.io.File(real, "databases").mkdirs()
-        // what the app wrote before the test body (preferences) moves along
-        dataDir.listFiles()?.forEach { it.copyRecursively(java.io.File(real, it.name), overwrite = true) }
-        dataDir.deleteRecursively()
-        java.nio.file.Files.createSymbolicLink(dataDir.toPath(), real.toPath())
+        try {
+            val dataDir = org.robolectric.RuntimeEnvironment.getApplication().dataDir
+            // a link or a folder left there (an earlier run, or one without this rule) goes first
+            if (java.nio.file.Files.isSymbolicLink(real.toPath())) java.nio.file.Files.delete(real.toPath())
+            real.deleteRecursively()
+            java.io.File(real, "databases").mkdirs()
+            // what the app wrote before the test body (preferences) moves along
+            dataDir.listFiles()?.forEach { it.copyRecursively(java.io.File(real, it.name), overwrite = true) }
+            dataDir.deleteRecursively()
+            java.nio.file.Files.createSymbolicLink(dataDir.toPath(), real.toPath())
+        } catch (e: Exception) {
+            after()
+            throw e
+        }
     }
 
     override fun after() {
         real.deleteRecursively()
         lock?.release()
         lockChannel?.close()
+        lock = null
+        lockChannel = null
     }
 }

@@ -23,6 +23,15 @@ public final class DayItem {
         this.link = link;
     }
 
+    /** The azan screen's names: the group of the day (sort) and the item (itemId). */
+    public int getCategory() {
+        return sort;
+    }
+
+    public int getId() {
+        return itemId;
+    }
+
     public boolean equals(Object o) {
         if (this == o) return true;
         else if (!(o instanceof DayItem)) {

@@ -24,7 +24,7 @@ public final class LocationFlowCallback implements Function1 {
     @Override
     public final Object invoke(Object arg0) {
         androidx.activity.result.IntentSenderRequest request = (androidx.activity.result.IntentSenderRequest) arg0;
-        (!this.forQibla ? this.fragment.settingsLauncher : this.fragment.exactAlarmLauncher).launch(request);
+        (!this.forQibla ? this.fragment.getSettingsLauncher() : this.fragment.getExactAlarmLauncher()).launch(request);
         // The progress dialog is closed once the resolution screen is launched.
         this.dialog.cancel();
 

@@ -7,13 +7,24 @@ import downloader.DownloadCallback
 import model.AzanItem
 
 /**
- * What runs once an azan sound downloaded by DownloadDialog.downloadAzan is in place: kind 2
+ * Kind 1 opens the Qibla compass once the interstitial before it is done. What runs once an
+ * azan sound downloaded by DownloadDialog.downloadAzan is in place: kind 2
  * plays the chosen row (first the adapter, second the item), kind 3 opens the azan test dialog
  * (first the dialog, second the adapter).
  */
 class d_2(val kind: Int, val first: Any?, val second: Any?) : DownloadCallback {
     override fun invoke() {
         when (kind) {
+            1 -> {
+                // after the interstitial shown before Qibla: the compass for the fix (first the
+                // context, second the location)
+                val context = first as android.content.Context
+                val location = second as android.location.Location
+                val intent = android.content.Intent(context, app.obbefen.muslim.ui.home.qibla.QiblaActivity::class.java)
+                intent.putExtra("latitude", location.latitude.toString())
+                intent.putExtra("longitude", location.longitude.toString())
+                context.startActivity(intent)
+            }
             2 -> {
                 val adapter = first as AzanAdapter
                 adapter.player.play((second as AzanItem).itemId, adapter.context)

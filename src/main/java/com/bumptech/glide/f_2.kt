@@ -22,6 +22,32 @@ class f_2(private val context: CoroutineContext) {
     fun e(element: CoroutineContext): CoroutineContext = context + element
 
     companion object {
+
+        /**
+         * The Islamic events sheet (bottom_holiday): this Hijri year's seven occasions, each with
+         * the Gregorian date it falls on (the Hijri month and day the home screen's event card uses).
+         */
+        @JvmStatic
+        fun x(context: Context) {
+            val dialog = com.google.android.material.bottomsheet.BottomSheetDialog(context)
+            dialog.setContentView(app.obbefen.muslim.R.layout.bottom_holiday)
+            val rows = intArrayOf(
+                app.obbefen.muslim.R.id.holiday_1, app.obbefen.muslim.R.id.holiday_2, app.obbefen.muslim.R.id.holiday_3,
+                app.obbefen.muslim.R.id.holiday_4, app.obbefen.muslim.R.id.holiday_5, app.obbefen.muslim.R.id.holiday_6,
+                app.obbefen.muslim.R.id.holiday_7
+            )
+            val names = intArrayOf(
+                app.obbefen.muslim.R.string.holiday_1, app.obbefen.muslim.R.string.holiday_2, app.obbefen.muslim.R.string.holiday_3,
+                app.obbefen.muslim.R.string.holiday_4, app.obbefen.muslim.R.string.holiday_5, app.obbefen.muslim.R.string.holiday_6,
+                app.obbefen.muslim.R.string.holiday_7
+            )
+            val days = arrayOf(intArrayOf(0, 1), intArrayOf(6, 27), intArrayOf(7, 15), intArrayOf(8, 1), intArrayOf(9, 1), intArrayOf(11, 9), intArrayOf(11, 10))
+            for (i in rows.indices) {
+                dialog.findViewById<android.widget.TextView>(rows[i])!!.text =
+                    context.getString(names[i]) + " - " + calendar.DayCalendarUtil.gregorianDate(days[i][0], days[i][1])
+            }
+            dialog.show()
+        }
         /** The Gregorian date of today moved by dayOffset days, e.g. "14 December 2026". */
         @JvmStatic
         fun d(dayOffset: Int, context: Context): String {

@@ -57,11 +57,11 @@ class StartTest {
         assertEquals("en", Prefs.getString("language_code", ""))
         assertEquals(0, Prefs.getInt("language_number", -1))
 
-        // once confirmed, a new start shows no chooser
+        // once confirmed, a new start shows no chooser (only the home tab's location sheet)
         ShadowDialog.reset()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNull(ShadowDialog.getLatestDialog())
+        assertTrue(ShadowDialog.getShownDialogs().none { (it as? AlertDialog)?.listView != null })
     }
 
     @Test

@@ -1,0 +1,10 @@
+package androidx.navigation.ui
+
+import com.google.android.gms.tasks.OnSuccessListener
+
+/** Hands a task's result to a step of the app (kind 28: the location settings check passed). */
+class c_2(val step: (Any?) -> Unit, val kind: Int) : OnSuccessListener<Any?> {
+    override fun onSuccess(result: Any?) {
+        step(result)
+    }
+}

@@ -34,7 +34,6 @@ class AppDataDirRule : org.junit.rules.ExternalResource() {
         )
         lock = lockChannel!!.lock()
         val dataDir = org.robolectric.RuntimeEnvironment.getApplication().dataDir
-        java.nio.file.Files.deleteIfExists(real.toPath())
         real.deleteRecursively()
         java.io.File(real, "databases").mkdirs()
         // what the app wrote before the test body (preferences) moves along

@@ -5,4 +5,8 @@ public final class Errors {
     public static void failWith(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void fail() {
+        throw new IllegalStateException("Check failed.");
+    }
 }

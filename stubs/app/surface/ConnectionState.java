@@ -17,4 +17,10 @@ public final class ConnectionState {
     public Bundle toBundle(int controllerInterfaceVersion) {
         return new Bundle();
     }
+
+    public VersionInfo info;
+
+    public interface VersionInfo {
+        int getVersion();
+    }
 }

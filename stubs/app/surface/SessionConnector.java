@@ -14,4 +14,6 @@ public final class SessionConnector {
     public interface Pending {
         void release(ConnectionRequest request);
     }
+
+    public android.os.Handler handler;
 }

@@ -34,4 +34,10 @@ public class SessionImpl {
     public interface Info {
         Bundle getExtras();
     }
+
+    public android.os.Handler handler;
+
+    public Object handleList(ControllerInfo controller, java.util.List items) {
+        return null;
+    }
 }

@@ -39,7 +39,7 @@ public final class CueSource implements SessionTask, Event {
     }
 
     @Override
-    public Object load(SessionImpl chain, Caller caller, int code) {
+    public Object run(SessionImpl chain, ControllerInfo caller, int code) {
         // Both branches make the same call, so neither kind nor code changes the result.
         switch (kind) {
             case 0: return chain.handleList(caller, cues);

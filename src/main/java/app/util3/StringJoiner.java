@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.Fragment;
 
 import com.android.billingclient.api.BillingResult;
 
@@ -158,7 +158,7 @@ public abstract class StringJoiner {
         return new StringBuilder(prefix).append(value).toString();
     }
 
-    public static String joinObject(String prefix, i0_2 item, String suffix) {
+    public static String joinObject(String prefix, Fragment item, String suffix) {
         return new StringBuilder(prefix).append(item).append(suffix).toString();
     }
 

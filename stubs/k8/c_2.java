@@ -1,0 +1,5 @@
+/* Stand-in for Glide's Request (shrunk name). */
+package k8;
+
+public interface c_2 {
+}

@@ -102,6 +102,22 @@ class HomeTabTest {
     }
 
     @Test
+    fun aDeniedPermissionOffersTheAppSettings() {
+        val (activity, home) = startHome()
+        home.requestLocation(home.requireContext(), false)
+        idle()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0])
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        idle()
+        val blocked = latestDialog() as AlertDialog
+        assertTrue(blocked.isShowing)
+        blocked.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
     fun aLaterFixKeepsTheUsersMethod() {
         val (_, home) = startHome()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)

@@ -9,4 +9,8 @@ public final class Errors {
     public static void fail() {
         throw new IllegalStateException("Check failed.");
     }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -1,10 +1,12 @@
+@file:Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
+
 package semaphore
 
 import ub.p_2
 
 // Function reference to createSegment, building a new SemaphoreSegment after the given one
 class CreateSegmentFunctionAlt(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    kotlin.jvm.internal.j(
+    kotlin.jvm.internal.FunctionReferenceImpl(
         arity,
         owner,
         name,

@@ -12,6 +12,7 @@ object CoroutineRunner {
     @JvmField
     val EMPTY_CONTINUATIONS = emptyArray<Continuation<Unit>>()
     @JvmField
+    @Suppress("EXPOSED_PROPERTY_TYPE")
     val NULL_RESULT = Symbol("NULL")
 
     // Runs the block with the context's thread state applied and restores it afterwards

@@ -65,7 +65,7 @@ class GeneratedDescriptor(
     override fun isInline(): Boolean = false
 
     override fun hashCode(): Int {
-        return hashCodeLazy.getValue()
+        return hashCodeLazy.value
     }
 
     override fun equals(other: Any?): Boolean {

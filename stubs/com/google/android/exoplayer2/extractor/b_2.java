@@ -24,4 +24,9 @@ public final class b_2 {
     public static void q(SharedPreferences preferences, String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
+
+    /** Appends the three strings to the builder and returns its text. */
+    public static String j(StringBuilder builder, String first, String second, String third) {
+        return builder.append(first).append(second).append(third).toString();
+    }
 }

@@ -1,0 +1,4 @@
+// Stand-in for kotlinx.coroutines' SemaphoreKt (internal): the owner the createSegment reference names.
+package semaphore
+
+object SemaphoreKt

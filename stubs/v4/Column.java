@@ -1,7 +1,7 @@
 // Stand-in for a Room internal (shrunk/renamed) as d_2's table-info reader (J) uses it (TableInfo.Column).
 package v4;
 
-public final class Column {
+public class Column {
     public final int primaryKeyPosition, createdFrom;
     public final String name, type, defaultValue;
     public final boolean notNull;

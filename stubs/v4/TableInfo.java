@@ -4,7 +4,7 @@ package v4;
 import java.util.Map;
 import java.util.Set;
 
-public final class TableInfo {
+public class TableInfo {
     public final String name;
     public final Map<String, Column> columns;
     public final Set<ForeignKey> foreignKeys;

@@ -10,7 +10,7 @@ import kb.c_2;
 
 import mb.i_2;
 
-import player.PlayerHelper;
+import dao.FavoriteDao;
 
 import ub.p_2;
 
@@ -19,13 +19,13 @@ import ub.p_2;
  * after the call.
  */
 public final class AddItemAction extends i_2 implements p_2 {
-    public final PlayerHelper dao;
+    public final FavoriteDao dao;
     public final int id;
     public final int model;
     public final String title;
     public final int kind;
 
-    public AddItemAction(PlayerHelper playerHelper, int id, int model, String title, c_2 continuation, int kind) {
+    public AddItemAction(FavoriteDao playerHelper, int id, int model, String title, c_2 continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.dao = playerHelper;

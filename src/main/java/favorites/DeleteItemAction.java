@@ -10,7 +10,7 @@ import kb.c_2;
 
 import mb.i_2;
 
-import player.PlayerHelper;
+import dao.FavoriteDao;
 
 import ub.p_2;
 
@@ -18,11 +18,11 @@ import ub.p_2;
  * Coroutine body that calls deleteItem once with the stored id. It returns unit after the call.
  */
 public final class DeleteItemAction extends i_2 implements p_2 {
-    public final PlayerHelper dao;
+    public final FavoriteDao dao;
     public final int id;
     public final int kind;
 
-    public DeleteItemAction(PlayerHelper templateDao, int id, c_2 continuation, int kind) {
+    public DeleteItemAction(FavoriteDao templateDao, int id, c_2 continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.dao = templateDao;

@@ -8,7 +8,7 @@ import app.obbefen.muslim.lib.room.favZekrDatabase_Impl;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import q4.u_2;
+import androidx.room.RoomDatabase;
 import q4.y_2;
 
 import v4.e_2;
@@ -19,11 +19,11 @@ import v4.h_2;
  * only in the cast used in s.
  */
 public final class ListDatabaseCallback extends b0_2 {
-    public final u_2 database;
+    public final RoomDatabase database;
     // 0 opens the Quran favorites database, any other value the Zekr favorites database
     public final int kind;
 
-    public ListDatabaseCallback(u_2 database, int kind) {
+    public ListDatabaseCallback(RoomDatabase database, int kind) {
         // Schema version 1 plus two hashes. The first hash must match the value written into
         // room_master_table in a, or the stored identity will not match.
         super(1, "70f0c385af0ca30bca2aedbdf0ca2e35", "b56139fab817f2146dc694151eca6148");
@@ -133,7 +133,7 @@ public final class ListDatabaseCallback extends b0_2 {
                 h_2 tableInfo = new h_2("list", hashMap, new HashSet(0), new HashSet(0));
                 // Reads the table as it exists on disk. Validity depends on equality with the
                 // expected description.
-                h_2 read = com.bumptech.glide.d_2.J(connection, "list");
+                h_2 read = h_2.J(connection, "list");
                 if (tableInfo.equals(read)) {
                     return new y_2(true, null);
                 }
@@ -147,7 +147,7 @@ public final class ListDatabaseCallback extends b0_2 {
                 hashMap2.put("model", new e_2(0, "model", "INTEGER", null, true, 1));
                 hashMap2.put("id", new e_2(0, "id", "INTEGER", null, true, 1));
                 h_2 tableInfo2 = new h_2("list", hashMap2, new HashSet(0), new HashSet(0));
-                h_2 read2 = com.bumptech.glide.d_2.J(connection, "list");
+                h_2 read2 = h_2.J(connection, "list");
                 if (tableInfo2.equals(read2)) {
                     return new y_2(true, null);
                 }

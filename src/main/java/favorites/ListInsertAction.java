@@ -37,9 +37,9 @@ public final class ListInsertAction implements l_2 {
                     // A null title is bound as SQL NULL. The `list` table declares title NOT NULL,
                     // so such an insert fails.
                     if (str == null) {
-                        prepare.o();
+                        prepare.o(3);
                     } else {
-                        prepare.k(str);
+                        prepare.k(3, str);
                     }
                     prepare.N();
                     return null;
@@ -54,9 +54,9 @@ public final class ListInsertAction implements l_2 {
                     prepare.b(2, this.model);
                     String str2 = this.title;
                     if (str2 == null) {
-                        prepare.o();
+                        prepare.o(3);
                     } else {
-                        prepare.k(str2);
+                        prepare.k(3, str2);
                     }
                     prepare.N();
                     return null;

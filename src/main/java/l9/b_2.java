@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.g0_2;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import app.sheet.BottomSheetBehavior;
 
 /**
  * Saved sheet state. The parcel constructor must read fields in exactly the order writeToParcel
  * writes them: v, w, x, y, z.
  */
-public final class b_2 extends y0.b_2 {
+public final class b_2 extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<b_2> CREATOR = new g0_2(6);
     public final int v;
     public final int w;

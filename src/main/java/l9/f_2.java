@@ -3,9 +3,9 @@ package l9;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import i.d0_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
-public class f_2 extends d0_2 {
+public class f_2 extends AppCompatDialogFragment {
 
     @Override
     public final void dismiss() {

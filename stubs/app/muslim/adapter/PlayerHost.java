@@ -8,4 +8,7 @@ import androidx.media3.common.Player;
 public class PlayerHost {
     public Context context;
     public Player player;
+
+    public void hide() {
+    }
 }

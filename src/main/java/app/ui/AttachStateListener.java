@@ -2,8 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
-import com.google.android.material.behavior.HideViewOnScrollBehavior;
+import layout.HideBottomViewOnScrollBehavior;
+import layout.HideViewOnScrollBehavior;
 
 import transport.AccessibilityAwareView;
 

@@ -3,8 +3,8 @@ package app.ui;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.bumptech.glide.e_2;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import swipe.DragCallback;
+import swipe.SwipeDismissBehavior;
 
 import swipe.SettleRunnable;
 
@@ -12,7 +12,7 @@ import swipe.SettleRunnable;
 // and the high-level logic of the SwipeDismissBehavior. 
 // It receives notifications about touches, movements, and velocity from the helper
 // and then calls the appropriate methods of its "parent" behavior to execute visual and logical actions.
-public final class SwipeDismissCallback extends e_2 {
+public final class SwipeDismissCallback extends DragCallback {
 	public int activePointerId = -1;
 	public final SwipeDismissBehavior behavior;
 	public int initialLeft;

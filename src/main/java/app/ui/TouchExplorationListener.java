@@ -3,8 +3,8 @@ package app.ui;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 
-import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
-import com.google.android.material.behavior.HideViewOnScrollBehavior;
+import layout.HideBottomViewOnScrollBehavior;
+import layout.HideViewOnScrollBehavior;
 
 import layout.ViewBehavior;
 

@@ -17,7 +17,8 @@ import app.surface.SessionConnector;
 /**
  * A shrunk lambda with two roles picked by kind: 20 starts the recitation service's player on its
  * playlist (the downloaded mp3 of a track when it is there, else the stream); the other is a
- * Media3 session custom command (BackgroundTask kind 5), which does nothing here.
+ * Media3 session custom command (BackgroundTask kind 5), which does nothing here; kind 15 is PlayerView's
+ * API 34 surface-sync step, which does nothing here either.
  */
 public final class m_2 implements Runnable {
     public final int kind;
@@ -39,6 +40,14 @@ public final class m_2 implements Runnable {
         this.first = service;
         this.second = context;
         this.third = tracks;
+        this.fourth = null;
+    }
+
+    public m_2(holder.ValueHolder syncGroup, android.view.SurfaceView view, Runnable callback, int kind) {
+        this.kind = kind;
+        this.first = syncGroup;
+        this.second = view;
+        this.third = callback;
         this.fourth = null;
     }
 

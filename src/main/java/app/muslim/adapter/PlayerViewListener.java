@@ -6,7 +6,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.media3.ui.PlayerView;
+import app.muslim.adapter.PlayerView;
 import androidx.media3.ui.SubtitleView;
 
 import callback.CallbackRunnable;

@@ -9,15 +9,15 @@ import android.view.SurfaceView;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import lambdas.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.analytics.PlayerId;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.database.DatabaseIOException;
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import lambdas.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.extractor.TrackOutput;
-import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
-import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
+import lambdas.Mp3Extractor;
+import lambdas.Mp4Extractor;
 import com.google.android.exoplayer2.extractor.mp4.Track;
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 import com.google.android.exoplayer2.source.ads.AdPlaybackState;
@@ -78,25 +78,25 @@ public final class b_2 implements
         // unknown ones, reads a VideoSize.
         switch (this.t) {
             case 3:
-                return AudioAttributes.a(bundle);
+                return AudioAttributes.CREATOR.fromBundle(bundle);
             case 10:
-                return AdPlaybackState.a(bundle);
+                return AdPlaybackState.CREATOR.fromBundle(bundle);
             case 11:
-                return AdPlaybackState.AdGroup.a(bundle);
+                return AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle);
             case 15:
-                return Cue.a(bundle);
+                return Cue.CREATOR.fromBundle(bundle);
             case 16:
-                return CueGroup.a(bundle);
+                return CueGroup.CREATOR.fromBundle(bundle);
             case 19:
-                return ColorInfo.a(bundle);
+                return ColorInfo.CREATOR.fromBundle(bundle);
             default:
                 break;
         }
-        return VideoSize.a(bundle);
+        return VideoSize.CREATOR.fromBundle(bundle);
     }
     @Override
     public SurfaceView getDebugPreviewSurfaceView(int width, int height) {
-        return DebugViewProvider.b(width, height);
+        return DebugViewProvider.NONE.getDebugPreviewSurfaceView(width, height);
     }
 
     /**
@@ -168,12 +168,12 @@ public final class b_2 implements
 
     @Override
     public String buildCacheKey(DataSpec dataSpec) {
-        return CacheKeyFactory.a(dataSpec);
+        return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec);
     }
 
     @Override
     public HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List list, TimestampAdjuster timestampAdjuster, Map map, ExtractorInput extractorInput, PlayerId playerId) throws IOException {
-        return MediaParserHlsMediaChunkExtractor.a(uri, format, list, timestampAdjuster, map, extractorInput, playerId);
+        return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(uri, format, list, timestampAdjuster, map, extractorInput, playerId);
     }
 
     @Override
@@ -181,11 +181,11 @@ public final class b_2 implements
         // Only t 12 builds the bundled extractor; every other value goes through MediaParser.
         switch (this.t) {
             case 12: 
-                return BundledChunkExtractor.a(trackType, format, enableEventMessageTrack, captionFormats, trackOutput, playerId);
+                return BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(trackType, format, enableEventMessageTrack, captionFormats, trackOutput, playerId);
             default: 
                 break;
         }
-        return MediaParserChunkExtractor.a(trackType, format, enableEventMessageTrack, captionFormats, trackOutput, playerId);
+        return MediaParserChunkExtractor.FACTORY.createProgressiveMediaExtractor(trackType, format, enableEventMessageTrack, captionFormats, trackOutput, playerId);
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class b_2 implements
             default: 
                 break;
         }
-        return Id3Decoder.a(majorVersion, id0, id1, id2, id3);
+        return Id3Decoder.NO_FRAMES_PREDICATE.evaluate(majorVersion, id0, id1, id2, id3);
     }
 
     @Override

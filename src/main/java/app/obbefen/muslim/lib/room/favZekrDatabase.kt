@@ -21,4 +21,10 @@ import dao.FavoriteDao
  */
 abstract class favZekrDatabase: RoomDatabase() {
     abstract fun zekrFavoriteDao(): FavoriteDao
+
+    /**
+     * Room 2.7's invalidation-tracker set-up under its compiled name, as the compiled open delegate
+     * (favorites.ListDatabaseCallback) calls it; Room 2.6 sets up its tracker itself.
+     */
+    fun o(connection: z4.a_2) {}
 }

@@ -1,0 +1,5 @@
+// Stand-in for Media3 UI's PlayerControlView.VisibilityListener (renamed).
+package app.muslim.adapter;
+
+public interface ViewEventListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Registry (shrunk name).
+package com.bumptech.glide;
+
+public class k_2 extends Registry {
+}

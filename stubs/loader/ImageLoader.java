@@ -1,0 +1,5 @@
+// Stand-in for the Glide type (renamed) that GlideContext (com.bumptech.glide.g_2) holds as its ImageLoader.
+package loader;
+
+public class ImageLoader {
+}

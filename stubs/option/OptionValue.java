@@ -1,0 +1,5 @@
+// Stand-in for Glide's TransitionFactory (renamed).
+package option;
+
+public interface OptionValue {
+}

@@ -7,6 +7,7 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import android.widget.FrameLayout
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -140,7 +141,7 @@ class HomeTabTest {
         val riyadh = TimeZone.getTimeZone("Asia/Riyadh")
         TimeZone.setDefault(riyadh)
         savePlace(21.4225, 39.8262, 4, false)
-        val (_, home) = startHome()
+        val (activity, home) = startHome()
         val before = shownTimes(home)
         home.binding!!.azanLayout.btnSettings.performClick()
         latestDialog().findViewById<android.view.View>(R.id.card_calculate)!!.performClick()
@@ -160,6 +161,18 @@ class HomeTabTest {
         idle()
         assertEquals(10.0, Prefs.getDouble("azan_offset_3", 0.0), 0.0)
         assertEquals(before[3] + 10, shownTimes(home)[3])
+
+        // sunrise's bell: the azan list picks its notification mode, and the bell shows it
+        val bell = home.binding!!.azanLayout.adhanNotif1
+        val blocked = bell.icon
+        bell.performClick()
+        val modes = latestDialog().findViewById<RecyclerView>(R.id.recyclerview)!!.adapter!!
+        val silent = modes.createViewHolder(FrameLayout(activity), modes.getItemViewType(2))
+        modes.bindViewHolder(silent, 2)
+        silent.itemView.findViewById<android.view.View>(R.id.card_click).performClick()
+        idle()
+        assertEquals(2, Prefs.getInt("prayer_times_notification_1", 0))
+        assertTrue(bell.icon !== blocked)
     }
 
     @Test

@@ -12,7 +12,8 @@ import com.pixplicity.easyprefs.library.Prefs
  * reads) and lets the azan sound of a model above 2 be heard; models 0 to 2 are silent modes.
  */
 class AzanPlayer(val prayerIndex: Int, val onChosen: Runnable?) {
-    private var preview: ExoPlayer? = null
+    var preview: ExoPlayer? = null
+        private set
 
     fun play(model: Int, context: Context) {
         Prefs.putInt("prayer_times_notification_$prayerIndex", model)

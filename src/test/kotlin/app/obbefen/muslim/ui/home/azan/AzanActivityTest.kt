@@ -1,0 +1,78 @@
+package app.obbefen.muslim.ui.home.azan
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.view.View
+import androidx.media3.session.MediaSessionService
+import app.obbefen.muslim.AppDataDirRule
+import app.obbefen.muslim.services.AzanMedia3Service
+import app.obbefen.muslim.services.AzanTestPlace
+import app.obbefen.muslim.waitFor
+import com.pixplicity.easyprefs.library.Prefs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AzanActivityTest {
+    @get:Rule
+    val dataDir = AppDataDirRule()
+    private val context: Application = RuntimeEnvironment.getApplication()
+
+    @After
+    fun restore() = AzanTestPlace.restore()
+
+    @Test
+    fun theAzanNotificationOpensTheScreenWithItsPlayer() {
+        AzanTestPlace.at(13.0)
+        val quran = File(context.getDatabasePath("quran_v12.db").path)
+        context.assets.open("quran_v12.db").use { it.copyTo(quran.outputStream()) }
+        // The bundled file holds a few verses; the screen picks any of 6235, so every id gets one.
+        SQLiteDatabase.openDatabase(quran.path, null, SQLiteDatabase.OPEN_READWRITE).use { db ->
+            db.beginTransaction()
+            for (id in 2..6236) {
+                db.execSQL("INSERT OR IGNORE INTO main (title, content, more, fav, subject, img_adrs, id) SELECT title, content, more, fav, subject, img_adrs, ? FROM main WHERE id = 1", arrayOf(id))
+                db.execSQL("INSERT OR IGNORE INTO ayeh1 (title, id) SELECT title, ? FROM ayeh1 WHERE id = 1", arrayOf(id))
+            }
+            db.setTransactionSuccessful()
+            db.endTransaction()
+        }
+        val start = Intent(context, AzanMedia3Service::class.java).putExtra("pIndex", 2).putExtra("model", 4)
+        val service = Robolectric.buildService(AzanMedia3Service::class.java, start).create().startCommand(0, 1).get()
+        shadowOf(context).setComponentNameAndServiceForBindService(
+            ComponentName(context, AzanMedia3Service::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+        Prefs.putBoolean(java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.ENGLISH).format(java.util.Date()) + "_check_2", true)
+
+        val open = shadowOf(shadowOf(service).lastForegroundNotification.contentIntent).savedIntent
+        val screen = Robolectric.buildActivity(AzanActivity::class.java, open).setup()
+        val activity = screen.get()
+        waitFor { activity.binding.playerCard.visibility == View.VISIBLE }
+        val binding = activity.binding
+        // the player card shows the running azan through the media controller
+        assertEquals(View.VISIBLE, binding.playerCard.visibility)
+        assertTrue(binding.titleTxt.text.startsWith("Azan Dhuhr") && binding.playerView.player != null)
+        assertEquals(View.VISIBLE, binding.ayahcard.visibility)
+        assertTrue(binding.ayahname.text.startsWith("Al-Fatihah") && binding.ayahtitle.text.isNotEmpty())
+        binding.ayahshare.performClick()
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(binding.ayahtitle.text.toString()))
+        // the dhuhr group of the day's list, whose prayer row shares its key with the check box
+        assertEquals(5, binding.recyclerView.adapter!!.itemCount)
+        assertTrue(binding.check2.isChecked)
+        screen.destroy()
+        val started = generateSequence { shadowOf(context).nextStartedService }.toList()
+        assertEquals("STOP_SERVICE", started.last().action)
+    }
+}

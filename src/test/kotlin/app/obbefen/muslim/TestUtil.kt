@@ -15,32 +15,45 @@ fun waitFor(timeoutMs: Long = 5000, cond: () -> Boolean) {
 
 /**
  * The app names its files by the device path /data/data/<package>/ (databases/, files/): during a
- * test that path leads to the app's data folder of this test (Robolectric makes one per test).
+ * test that path is a real folder and the app's data folder of this test (Robolectric makes one
+ * per test) leads to it, so the path stays canonical (the unzip steps compare canonical paths).
  * `@get:Rule val dataDir = AppDataDirRule()`. Needs write access to /data (CI runs as root). The
  * path is one for the whole machine, so a lock file keeps test JVMs running at the same time (other
- * checkouts) from pointing it elsewhere during a test.
+ * checkouts) from using it during a test.
  */
 class AppDataDirRule : org.junit.rules.ExternalResource() {
-    private val link = java.nio.file.Paths.get("/data/data/app.obbefen.muslim")
+    private val real = java.io.File("/data/data/app.obbefen.muslim")
     private var lockChannel: java.nio.channels.FileChannel? = null
     private var lock: java.nio.channels.FileLock? = null
 
     override fun before() {
-        java.nio.file.Files.createDirectories(link.parent)
+        java.nio.file.Files.createDirectories(real.toPath().parent)
         lockChannel = java.nio.channels.FileChannel.open(
-            link.resolveSibling(".app.obbefen.muslim.lock"),
+            real.toPath().resolveSibling(".app.obbefen.muslim.lock"),
             java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.WRITE
         )
         lock = lockChannel!!.lock()
-        val dataDir = org.robolectric.RuntimeEnvironment.getApplication().dataDir.toPath()
-        java.nio.file.Files.createDirectories(dataDir.resolve("databases"))
-        java.nio.file.Files.deleteIfExists(link)
-        java.nio.file.Files.createSymbolicLink(link, dataDir)
+        try {
+            val dataDir = org.robolectric.RuntimeEnvironment.getApplication().dataDir
+            // a link or a folder left there (an earlier run, or one without this rule) goes first
+            if (java.nio.file.Files.isSymbolicLink(real.toPath())) java.nio.file.Files.delete(real.toPath())
+            real.deleteRecursively()
+            java.io.File(real, "databases").mkdirs()
+            // what the app wrote before the test body (preferences) moves along
+            dataDir.listFiles()?.forEach { it.copyRecursively(java.io.File(real, it.name), overwrite = true) }
+            dataDir.deleteRecursively()
+            java.nio.file.Files.createSymbolicLink(dataDir.toPath(), real.toPath())
+        } catch (e: Exception) {
+            after()
+            throw e
+        }
     }
 
     override fun after() {
-        java.nio.file.Files.deleteIfExists(link)
+        real.deleteRecursively()
         lock?.release()
         lockChannel?.close()
+        lock = null
+        lockChannel = null
     }
 }

@@ -4,7 +4,9 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.room.Room
+import app.downloader.PlayerStateListener
 import app.downloader.GridListFragment
 import app.obbefen.muslim.AppDataDirRule
 import app.obbefen.muslim.R
@@ -12,11 +14,17 @@ import app.obbefen.muslim.lib.room.favQuranDatabase
 import app.obbefen.muslim.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.google.android.exoplayer2.Player
+import com.google.android.material.button.MaterialButton
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class QuranReaderTest {
@@ -68,5 +76,32 @@ class QuranReaderTest {
         row.findViewById<View>(R.id.card_click).performClick()
         idle()
         assertEquals(6222, host.reader().verseIndex)
+    }
+
+    @Test
+    fun atTheLastVerseNextStaysPlayPausesAndTheEndStopsPlayback() {
+        val (activity, host) = startQuranTab()
+        File(activity.filesDir, "quran/alafasy").mkdirs()
+        File(activity.filesDir, "quran/alafasy/114006.mp3").writeBytes(ByteArray(144))
+        host.navController.navigate(R.id.action_quran_to_qurantxt, bundleOf("quran_id" to 6236))
+        idle()
+        val reader = host.reader()
+        val view = reader.requireView()
+        view.findViewById<View>(R.id.btn_next).performClick()
+        assertEquals(6235, reader.verseIndex)
+
+        val play = view.findViewById<MaterialButton>(R.id.btn_play)
+        play.performClick()
+        assertTrue(reader.isPlaying)
+        assertEquals(R.drawable.ic_round_pause_24, shadowOf(play.icon).createdFromResId)
+        play.performClick()
+        assertFalse(reader.isPlaying)
+        assertFalse(reader.player!!.playWhenReady)
+
+        // the last verse's end: nothing follows, the player is let go
+        PlayerStateListener(reader).onPlayerStateChanged(false, Player.STATE_ENDED)
+        assertEquals(6235, reader.verseIndex)
+        assertFalse(reader.isAudioActive)
+        assertNull(reader.player)
     }
 }

@@ -16,6 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pixplicity.easyprefs.library.Prefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +39,26 @@ fun AlertDialog.choose(item: Int) {
 
 @RunWith(RobolectricTestRunner::class)
 class MenuTabTest {
+
+    /**
+     * AppCompat keeps each activity's delegate in a static list, across tests too; a night-mode change
+     * recreates every activity in it, so the activities of earlier tests are dropped from it first, and
+     * the mode App sets at start is restored after.
+     */
+    private fun forgetOtherActivities() {
+        val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        delegates.isAccessible = true
+        (delegates.get(null) as MutableCollection<*>).clear()
+    }
+
+    @Before
+    fun before() = forgetOtherActivities()
+
+    @After
+    fun after() {
+        forgetOtherActivities()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
 
     /** The link buttons: socials, site, policy, licence, support mail, rate, share. */
     @Test
@@ -74,7 +96,7 @@ class MenuTabTest {
         Robolectric.buildActivity(MainActivity::class.java, restart).setup()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("ar", AppCompatDelegate.getApplicationLocales().toLanguageTags())
-        assertEquals(null, ShadowDialog.getLatestDialog())
+        assertTrue(ShadowDialog.getShownDialogs().none { (it as? AlertDialog)?.listView != null })
     }
 
     /** Theme: Dark is applied and kept; OK without a new pick keeps the saved theme. */

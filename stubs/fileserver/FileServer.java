@@ -48,7 +48,7 @@ public final class FileServer {
             {"/quran/audio/[^/]+/(\\d{3})\\.zip", "verses"},
             {"/quran/font/[^/]*(mushaf|indopak)[^/]*\\.zip", "font"},
             {"/quran/tafsir/new/([^/]+)\\.zip", "db"},
-            {"/(muslim/audio/azan/[^/]+|quran/voice/[^/]+/\\d+|quran/ring/[^/]+/Page\\d+)\\.mp3", "mp3"},
+            {"/(muslim/audio/azan/[^/]+|quran/voice/[^/]+/\\d+|quran/ring/[^/]+/Page\\d+|quran/short/audio/short_\\d+)\\.mp3", "mp3"},
             {"/muslim/audio/azan/[^/]+\\.ogg", "ogg"},
             {"/(quran/voice/[^/]+/(cover|flag)|quran/ring/pic/[^/]+|quran/ring/page/page\\d+|quran/pic/(reader|flag)/[^/]+"
                     + "|quran/short/pic_low/short_\\d+|app/android/[^/]+|muslim/pic/(todo|zekr)/[^/]+)\\.(png|jpg)", "image"},

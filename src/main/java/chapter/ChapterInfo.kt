@@ -8,6 +8,28 @@ import java.io.File
 
 object ChapterInfo {
     /**
+     * Every verse's translation as the shorts show it (title, by verse id): the translation chosen
+     * in the reader's settings, else the English meaning bundled in the main table.
+     */
+    @JvmStatic
+    fun loadVerses(context: Context): ArrayList<QuranVerse> {
+        val list = readAll(context)
+        list.forEach { it.title = it.text ?: "" }
+        if (list.isNotEmpty()) return list
+        val helper = DatabaseHelper(context, "quran_v12.db", null, 12, 13)
+        val cursor = helper.readableDatabase.query("main", arrayOf("id", "content"), null, null, null, null, "id")
+        while (cursor.moveToNext()) {
+            val verse = QuranVerse()
+            verse.id = cursor.getInt(0)
+            verse.title = cursor.getString(1)
+            list.add(verse)
+        }
+        cursor.close()
+        helper.close()
+        return list
+    }
+
+    /**
      * The verses of the translation chosen in the reader's settings (the database named by
      * "tafsir_final_db", downloaded into databases/): table translate, one row per verse in verse
      * order, title the translation and txt its footnote. Empty while no translation is installed.

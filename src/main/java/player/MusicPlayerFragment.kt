@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView
 import app.obbefen.muslim.R
 import app.obbefen.muslim.services.ExoPlayer_Service
 
-import base.BaseFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
 
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ui.PlayerControlView
@@ -24,7 +24,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 
 import java.util.concurrent.ExecutionException
 
-import prefs.Prefs
+import com.pixplicity.easyprefs.library.Prefs
 
 class MusicPlayerFragment : BaseFragment() {
     var currentTrack = 1
@@ -32,7 +32,7 @@ class MusicPlayerFragment : BaseFragment() {
     lateinit var titleText: TextView
     lateinit var subtitleText: TextView
     lateinit var playerService: ExoPlayer_Service
-    var isBound = false
+    @JvmField var isBound = false
     lateinit var serviceIntent: Intent
     lateinit var exoPlayerView: PlayerControlView
     lateinit var loadingIndicator: CircularProgressIndicator
@@ -48,6 +48,12 @@ class MusicPlayerFragment : BaseFragment() {
     lateinit var coverImage: ImageView
     lateinit var coverImageSmall: ImageView
     lateinit var cardCover: CardView
+
+    // The names the player listeners (PlayerStateListener, SkipClickListener) use for these.
+    val circularProgressIndicator get() = loadingIndicator
+    val txt1 get() = titleText
+    val playlistzzz get() = playlistTracks
+    val playerView get() = exoPlayerView
 
     val serviceConnection = PlayerServiceConnection(this)
 
@@ -71,7 +77,7 @@ class MusicPlayerFragment : BaseFragment() {
      * Does nothing until the service connection has set isBound, so it may need to be called again
      * after binding completes.
      */
-    private fun setupPlayer() {
+    fun setupPlayer() {
         if (isBound) {
             // Ensure the service has a player before attaching it
             if (playerService.player == null) {
@@ -162,7 +168,7 @@ class MusicPlayerFragment : BaseFragment() {
             val key = folder + "_contentPosition"
             val player = exoPlayerView.player
             val currentPosition = player!!.contentPosition
-            val positionPrefs = Prefs.preferences
+            val positionPrefs = Prefs.getPreferences()
                 ?: throw RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
             val positionEditor = positionPrefs.edit()
             positionEditor.putLong(key, currentPosition)
@@ -171,7 +177,7 @@ class MusicPlayerFragment : BaseFragment() {
             // The player index is zero based while the stored track number is one based, e.g.
             // index 2 is saved as track 3.
             val currentTrack = player.currentMediaItemIndex + 1
-            val trackPrefs = Prefs.preferences
+            val trackPrefs = Prefs.getPreferences()
                 ?: throw RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
             val trackEditor = trackPrefs.edit()
             trackEditor.putInt(currentTrackKey, currentTrack)

@@ -9,7 +9,7 @@ import app.obbefen.muslim.ui.quran.audio.PlaylistFragment
 
 import logging.Logger2
 
-import prefs.Prefs
+import com.pixplicity.easyprefs.library.Prefs
 
 /**
  * action 0 plays the playlist from the first track, 1 resumes from the saved track and position,
@@ -34,7 +34,7 @@ class PlaylistClickListener(private val playlistFragment: PlaylistFragment, priv
             }
             1 -> {
                 val folderPosition: String = playlistFragment.folder + "_contentPosition"
-                val positionPrefs = Prefs.preferences
+                val positionPrefs = Prefs.getPreferences()
                 // When the prefs are not set up, the error is reported and no player opens,
                 // instead of an exception being thrown.
                 if (positionPrefs == null) {
@@ -45,7 +45,7 @@ class PlaylistClickListener(private val playlistFragment: PlaylistFragment, priv
                 // nothing was saved, position falls back to 0.
                 val position = positionPrefs.getLong(folderPosition, 0L)
                 val folderCurrentTracks: String = playlistFragment.folder + "_currentTracks"
-                val trackPrefs = Prefs.preferences
+                val trackPrefs = Prefs.getPreferences()
                 if (trackPrefs == null) {
                     Logger2.reportError("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
                     return

@@ -52,7 +52,7 @@ class VoiceListFragment : Fragment(){
 
         recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         // The adapter always gets position 0 and maxposition 1, whatever tab this fragment shows.
-        recyclerView.adapter = QuranVoiceAdapter(requireContext() , list , position = 0 , maxposition = 1)
+        recyclerView.adapter = QuranVoiceAdapter(requireContext() , list , 0 , 1)
 
         return view
     }

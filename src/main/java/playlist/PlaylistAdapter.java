@@ -8,27 +8,22 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.navigation.j;
-import androidx.recyclerview.widget.i0_2;
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.obbefen.muslim.R;
 
-import listeners.ActionClickListener2;
+import listeners.DownloadViews;
 
 import com.bumptech.glide.d_2;
-
-import joiner.StringJoiner;
-
-import text.TextConcat;
 
 import java.io.File;
 import java.util.Objects;
 
 /**
- * Lists playlist entries by key. The key is used as a number, in the cover URL, and as the name of
+ * Lists playlist entries by key. The key is used as a number and as the name of
  * the local mp3.
  */
-public final class PlaylistAdapter extends i0_2 {
+public final class PlaylistAdapter extends RecyclerView.Adapter {
 
     public final Context context;
 
@@ -54,13 +49,13 @@ public final class PlaylistAdapter extends i0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(j1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PlaylistViewHolder currentViewHolder = (PlaylistViewHolder) viewHolder;
         ImageView imageView = currentViewHolder.downloadButton;
         String key = this.items[i];
         try {
-            // Loads the cover for this key into the avatar.
-            com.bumptech.glide.c_2.d(this.context).g(Uri.parse("https://cdn.audiohost.example/quran/voice/" + key + "/cover.jpg")).w(currentViewHolder.avatarView);
+            // Loads the reciter's cover into the avatar.
+            com.bumptech.glide.Glide.with(this.context).load(Uri.parse("https://cdn.audiohost.example/quran/voice/" + this.folderName + "/cover.jpg")).into(currentViewHolder.avatarView);
         } catch (Exception e) {
             // Cover loading failures are ignored
         }
@@ -69,17 +64,17 @@ public final class PlaylistAdapter extends i0_2 {
         currentViewHolder.titleView.setText(d_2.c(Integer.parseInt(key), this.context));
         // The icon shows as done only when files/voice/<folderName>/<key>.mp3 already exists in
         // app storage. It is checked again on every bind.
-        if (!new File(StringJoiner.join(TextConcat.concat("/data/data/", this.context.getPackageName(), "/files/voice/", this.folderName, "/"), key, ".mp3")).exists()) {
+        if (!new File("/data/data/" + this.context.getPackageName() + "/files/voice/" + this.folderName + "/" + key + ".mp3").exists()) {
             imageView.setImageResource(R.drawable.round_download_24);
         } else {
             imageView.setImageResource(R.drawable.round_download_done_24);
         }
         currentViewHolder.itemContainer.setOnClickListener(new j(i, 2, this));
-        imageView.setOnClickListener(new ActionClickListener2(this, key, currentViewHolder, 5));
+        imageView.setOnClickListener(new DownloadViews(this, key, currentViewHolder, 5));
     }
 
     @Override
-    public final j1_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because the RecyclerView adds the row itself.
         View inflate = Objects.requireNonNull(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_playlist, viewGroup, false));
         return new PlaylistViewHolder(inflate);

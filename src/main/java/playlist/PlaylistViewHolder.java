@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.obbefen.muslim.R;
 
@@ -13,7 +13,7 @@ import app.obbefen.muslim.R;
  * Holds the views of one row in list_item_playlist: the click area, the download icon, the number,
  * the title and the cover.
  */
-public final class PlaylistViewHolder extends j1_2 {
+public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
 
     public final LinearLayout itemContainer;
 

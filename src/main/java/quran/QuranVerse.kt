@@ -36,6 +36,7 @@ class QuranVerse {
     @JvmField var englishTitle: String? = null
     @JvmField var description: String? = null
     @JvmField var flagged: Int = 0
+    @JvmField var typeCode: String? = null
 
     /** The subject column: the sura number of main, juze and sura rows. */
     var subject: String?
@@ -43,6 +44,7 @@ class QuranVerse {
         set(value) {
             surah = value
             subtitle = value
+            typeCode = value
         }
 
     /** The img_adrs column: the ayah (main, juze), a reciter or translation key, a picture name. */
@@ -54,6 +56,7 @@ class QuranVerse {
             page = value
             fileName = value
             audioPath = value
+            label = value
         }
 
     val suraId: String get() = surah ?: "0"

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.azkar.AzkarDatabase;
 
-import chapters.ChapterInfo;
+import chapter.ChapterInfo;
 
 import app.download.db.DatabaseHelper;
 
@@ -65,7 +65,7 @@ public final class ShortsLoader implements Runnable {
 
                         AzkarDatabase azkarDb = new AzkarDatabase(
                             Objects.requireNonNull(fragment.requireContext()), 27);
-                        azkarDb.database = ((DatabaseHelper) azkarDb.helper).getWritableDatabase();
+                        azkarDb.extra = ((DatabaseHelper) azkarDb.helper).getWritableDatabase();
                         QuranVerse next = azkarDb.readAyahById(fragment.startId);
                         ((DatabaseHelper) azkarDb.helper).close();
 
@@ -125,7 +125,7 @@ public final class ShortsLoader implements Runnable {
 
                         AzkarDatabase azkarDatabase2 = new AzkarDatabase(
                             Objects.requireNonNull(fragment.requireContext()), 27);
-                        azkarDatabase2.database = ((DatabaseHelper) azkarDatabase2.helper).getWritableDatabase();
+                        azkarDatabase2.extra = ((DatabaseHelper) azkarDatabase2.helper).getWritableDatabase();
                         ArrayList page = azkarDatabase2.readPage(
                             fragment.startId, fragment.extraCount + 1
                         );

@@ -1,23 +1,16 @@
 package androidx.fragment.app;
 
 import android.content.Context;
-import android.net.Uri;
 import android.os.Bundle;
-
-import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.MediaItem;
-
-import java.io.File;
-import java.util.ArrayList;
 
 import app.obbefen.muslim.services.ExoPlayer_Service;
 import app.surface.ConnectionTarget;
 import app.surface.SessionConnector;
 
 /**
- * A shrunk lambda with two roles picked by kind: 20 starts the recitation service's player on its
- * playlist (the downloaded mp3 of a track when it is there, else the stream); the other is a
- * Media3 session custom command (BackgroundTask kind 5), which does nothing here.
+ * A shrunk lambda with two roles picked by kind: 20 starts the recitation service's player once its
+ * cover is loaded (ExoPlayer_Service.startPlayer); the other is a Media3 session custom command
+ * (BackgroundTask kind 5), which does nothing here.
  */
 public final class m_2 implements Runnable {
     public final int kind;
@@ -46,20 +39,6 @@ public final class m_2 implements Runnable {
     public void run() {
         if (kind != 20) return;
         ExoPlayer_Service service = (ExoPlayer_Service) first;
-        Context context = (Context) second;
-        String folder = service.folderName;
-        ArrayList<MediaItem> items = new ArrayList<>();
-        for (String track : (String[]) third) {
-            File local = new File(context.getFilesDir(), "voice/" + folder + "/" + track + ".mp3");
-            Uri uri = local.exists() ? Uri.fromFile(local)
-                    : Uri.parse("https://files.voicehost.example/quran/voice/" + folder + "/" + track + ".mp3");
-            items.add(MediaItem.fromUri(uri));
-        }
-        if (service.player != null) service.player.release();
-        ExoPlayer player = new ExoPlayer.Builder(context).build();
-        player.setMediaItems(items, Math.min(service.startIndex, Math.max(0, items.size() - 1)), service.startPosition);
-        player.prepare();
-        player.play();
-        service.player = player;
+        service.startPlayer(service);
     }
 }

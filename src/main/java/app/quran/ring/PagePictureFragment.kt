@@ -41,14 +41,15 @@ class PagePictureFragment : Fragment() {
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
-                    target: Target<Drawable?>,
+                    model: Any?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean,
                 ): Boolean {
-                    // A failure with attempts left starts a new request into the same picture;
+                    // A failure with attempts left starts a new request into the same picture, once
+                    // this callback has returned (Glide starts no load from inside its callbacks);
                     // when none are left, only the progress bar is hidden.
                     if(retriesLeft > 0){
-                        loadPage(view, link)
+                        view.post { loadPage(view, link) }
                     } else {
                         progressBar.setVisibility(View.GONE)
                     }
@@ -59,7 +60,7 @@ class PagePictureFragment : Fragment() {
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: Target<Drawable?>,
+                    target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean,
                 ): Boolean {

@@ -9,12 +9,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import quran.QuranAdapter
-import app.base.BaseDialog
-import app.base.BaseFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
 import app.download.db.DatabaseHelper
 import app.obbefen.muslim.R
-import app.prefs.Prefs
-import app.reader.QuranVerse
+import com.pixplicity.easyprefs.library.Prefs
+import quran.QuranVerse
 import app.reader.RingSelectListener
 import com.bumptech.glide.Glide
 
@@ -49,6 +49,9 @@ class RingListFragment : BaseFragment() {
                 verse.imageAddress = cursor.getString(cursor.getColumnIndexOrThrow("img_adrs"))
                 verse.content = cursor.getString(cursor.getColumnIndexOrThrow("content"))
                 verse.more = cursor.getString(cursor.getColumnIndexOrThrow("more"))
+                // the row's names as the ring list shows them: Arabic (ayah) and English (text)
+                verse.ayah = verse.title
+                verse.text = verse.content
                 items.add(verse)
             }
         }
@@ -65,13 +68,11 @@ class RingListFragment : BaseFragment() {
     }
 
     fun loadReaderPictures() {
-        // These keys and defaults pick the picture for each slot; the fourth default here differs
-        // from the one sent to the player, so the two can show different readers until the key is
-        // saved.
+        // These keys and defaults pick the picture for each slot, the same as sent to the player.
         val value1 = Prefs.getString("circle_one_1", "abdulbaset")
         val value2 = Prefs.getString("circle_one_2", "husari")
         val value3 = Prefs.getString("circle_one_3", "minshawi")
-        val value4 = Prefs.getString("circle_one_4", "ghamedi")
+        val value4 = Prefs.getString("circle_one_4", "alhudhaify")
         val value5 = Prefs.getString("circle_one_5", "alafasy")
         Glide.with(requireActivity())
             .load("https://cdn.example/quran/ring/pic/$value1.jpg")
@@ -118,7 +119,7 @@ class RingListFragment : BaseFragment() {
         view.findViewById<View>(R.id.edit_pic).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 // "one" is passed as the preference key, unlike the picture listeners, which pass
-                // "reader1" to "reader5".
+                // "circle_one_1" to "circle_one_5".
                 showRingList("one")
             }
         })
@@ -131,27 +132,27 @@ class RingListFragment : BaseFragment() {
         readerPic5  = view.findViewById(R.id.pic_5)
         readerPic1.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                showRingList("reader1")
+                showRingList("circle_one_1")
             }
         })
         readerPic2.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                showRingList("reader2")
+                showRingList("circle_one_2")
             }
         })
         readerPic3.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                showRingList("reader3")
+                showRingList("circle_one_3")
             }
         })
         readerPic4.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                showRingList("reader4")
+                showRingList("circle_one_4")
             }
         })
         readerPic5.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                showRingList("reader5")
+                showRingList("circle_one_5")
             }
         })
         loadReaderPictures()

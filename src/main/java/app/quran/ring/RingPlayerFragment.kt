@@ -12,11 +12,11 @@ import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.anim.AnimationMath
-import app.base.BaseFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
 import app.obbefen.muslim.R
-import app.log.Logger2
+import logging.Logger2
 import app.pager.PlayerPagerAdapter
-import app.prefs.Prefs
+import com.pixplicity.easyprefs.library.Prefs
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
@@ -31,7 +31,7 @@ class RingPlayerFragment : BaseFragment() {
     lateinit var pageNumberView: TextView
     lateinit var scrollView: NestedScrollView
     lateinit var pager: ViewPager2
-    var player: ExoPlayer? = null
+    @JvmField var player: ExoPlayer? = null
     lateinit var playerView : PlayerControlView
     lateinit var progressIndicator: CircularProgressIndicator
 
@@ -67,7 +67,7 @@ class RingPlayerFragment : BaseFragment() {
             "0$page"
         }
 
-        val preferences = Prefs.instance
+        val preferences = Prefs.getPreferences()
         if (preferences != null) {
             val editor = preferences.edit()
             editor.putInt(prefKey, page)
@@ -194,8 +194,8 @@ class RingPlayerFragment : BaseFragment() {
             }
             var recitation = reader1
             // Readers rotate by the item index: items 0 and 5 use reader1 and item 3 uses reader4.
-            // Item i is page i+1, while showPage picks the highlighted picture from the page
-            // number itself, so the picture lit on a page is not the reader of that page's audio.
+            // Item i is page i+1, so showPage, which picks the picture from the page number,
+            // lights the reader of that page's audio.
             when (abs(mediaId) % 10) {
                 0, 5 -> recitation = reader1
                 1, 6 -> recitation = reader2

@@ -1,6 +1,6 @@
 package app.obbefen.muslim.ui.quran.audio
 
-import prefs.Prefs
+import com.pixplicity.easyprefs.library.Prefs
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -63,15 +63,15 @@ class PlaylistFragment : Fragment() {
         btnPlay = view.findViewById(R.id.btn_play)
         txtTitle.text = artist
         txtContent.text = content
-        Prefs.prefs().getString("folder_$folder", "")
+        Prefs.getString("folder_$folder", "")
         Glide.with(this).load("https://files.appcdn.example/quran/voice/$folder/cover.jpg").into(cover)
         // Each opened playlist is recorded as the listening history; QuranHomeFragment reads
         // "history_folder" to pick its player cover.
-        Prefs.setBoolean("history_check", true)
-        Prefs.setString("history_artist", artist)
-        Prefs.setString("history_content", content)
-        Prefs.setString("history_folder", folder)
-        Prefs.setString("history_model", model)
+        Prefs.putBoolean("history_check", true)
+        Prefs.putString("history_artist", artist)
+        Prefs.putString("history_content", content)
+        Prefs.putString("history_folder", folder)
+        Prefs.putString("history_model", model)
         btnHistory.setOnClickListener(PlaylistClickListener(this, 0))
         btnPlay.setOnClickListener(PlaylistClickListener(this, 1))
         btnShare.setOnClickListener(PlaylistClickListener(this, 2))
@@ -79,7 +79,7 @@ class PlaylistFragment : Fragment() {
         // gives one empty entry.
         val strings: Array<String> = model.split(",").toTypedArray()
         recyclerView.layoutManager =
-            StaggeredGridLayoutManager(1)
+            StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
         recyclerView.adapter =
             PlaylistAdapter(requireContext(), strings, model, artist, folder)
         return view

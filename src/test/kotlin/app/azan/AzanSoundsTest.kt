@@ -69,4 +69,27 @@ class AzanSoundsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, adapter.player.preview)
     }
+
+    /** With the server down the download dialog offers to try again, which then fetches the sound. */
+    @Test
+    fun aFailedDownloadIsTriedAgain() {
+        server.stop()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        SearchUtils.withPermission(activity, activity, 5) {}
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 10000)
+        list.findViewHolderForAdapterPosition(6)!!.itemView.findViewById<View>(R.id.card_click).performClick()
+        val download = ShadowDialog.getLatestDialog()
+        val again = download.findViewById<View>(R.id.btn_try)
+        waitFor(20_000) { again.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, again.visibility)
+
+        fileserver.FileServer.start()
+        again.performClick()
+        waitFor(20_000) { Prefs.getInt("prayer_times_notification_5", -1) == 6 }
+        assertTrue(File(activity.filesDir, "audio/azan/azan_6.mp3").length() > 0)
+        assertEquals(6, Prefs.getInt("prayer_times_notification_5", -1))
+    }
 }

@@ -3,6 +3,10 @@ package app.obbefen.muslim.services
 import android.app.AlarmManager
 import android.app.Application
 import android.content.Context
+import android.os.Looper
+import app.obbefen.muslim.MainActivity
+import com.pixplicity.easyprefs.library.Prefs
+import org.robolectric.Robolectric
 import android.provider.Settings
 import app.download.ui.DownloadDialog
 import app.obbefen.muslim.ui.home.azan.Azan_Time
@@ -17,12 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AzanAlarmTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
@@ -34,9 +36,11 @@ class AzanAlarmTest {
     fun restore() = AzanTestPlace.restore()
 
     @Test
-    fun setsTheExactAlarmForTheNextPrayer() {
+    fun theStartSetsTheExactAlarmForTheNextPrayer() {
         AzanTestPlace.at(10.0)
-        d_2.a(context)
+        Prefs.putBoolean("language_check", true)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
         val alarm = alarms.scheduledAlarms.single()
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.type)
         assertEquals(DownloadDialog.parseDateMillis(Azan_Time().azan_time(2, 0)), alarm.triggerAtTime)

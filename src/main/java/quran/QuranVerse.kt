@@ -35,6 +35,7 @@ class QuranVerse {
     @JvmField var englishTitle: String? = null
     @JvmField var description: String? = null
     @JvmField var flagged: Int = 0
+    @JvmField var typeCode: String? = null
 
     /** The subject column: the sura number of main and sura rows, the first verse id of juze rows. */
     var subject: String?
@@ -42,6 +43,7 @@ class QuranVerse {
         set(value) {
             surah = value
             subtitle = value
+            typeCode = value
         }
 
     /** The img_adrs column: the ayah (main, juze), a reciter or translation key, a picture name. */
@@ -53,6 +55,7 @@ class QuranVerse {
             page = value
             fileName = value
             audioPath = value
+            label = value
         }
 
     /**

@@ -26,6 +26,10 @@ import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 class AzanAlarmTest {
+    // MainActivity copies the bundled Quran database into /data/data/<package>: the rule keeps that folder this test's
+    @get:org.junit.Rule
+    val dataDir = app.obbefen.muslim.AppDataDirRule()
+
     private val context: Context = RuntimeEnvironment.getApplication()
     private val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
 

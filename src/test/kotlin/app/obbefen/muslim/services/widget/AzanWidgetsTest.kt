@@ -23,6 +23,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AzanWidgetsTest {
+    // MainActivity copies the bundled Quran database into /data/data/<package>: the rule keeps that folder this test's
+    @get:org.junit.Rule
+    val dataDir = app.obbefen.muslim.AppDataDirRule()
+
     private val context: Application = RuntimeEnvironment.getApplication()
     private val widgets = shadowOf(AppWidgetManager.getInstance(context))
 

@@ -39,6 +39,10 @@ fun AlertDialog.choose(item: Int) {
 
 @RunWith(RobolectricTestRunner::class)
 class MenuTabTest {
+    // MainActivity copies the bundled Quran database into /data/data/<package>: the rule keeps that folder this test's
+    @get:org.junit.Rule
+    val dataDir = app.obbefen.muslim.AppDataDirRule()
+
 
     /**
      * AppCompat keeps each activity's delegate in a static list, across tests too; a night-mode change

@@ -66,6 +66,10 @@ fun hijriShift(offset: Int, test: (month: Int, day: Int) -> Boolean): Int {
 
 @RunWith(RobolectricTestRunner::class)
 class TodoTabTest {
+    // MainActivity copies the bundled Quran database into /data/data/<package>: the rule keeps that folder this test's
+    @get:org.junit.Rule
+    val dataDir = app.obbefen.muslim.AppDataDirRule()
+
 
     /** Ticking items: a wajib card (fajr) and a sunnah box; both kept, both tracks move, untick undoes. */
     @Test

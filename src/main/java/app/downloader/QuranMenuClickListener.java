@@ -102,6 +102,7 @@ public final class QuranMenuClickListener implements View.OnClickListener {
                             btnfont.setOnClickListener(new QuranMenuClickListener2(context, fragment_quran_text));
                             View translates = baseDialog.findViewById(R.id.translates);
                             translates.setOnClickListener(new QuranMenuClickListener2(fragment_quran_text, context));
+                            baseDialog.findViewById(R.id.verse).setOnClickListener(v -> fragment_quran_text.showVersePicker());
                             baseDialog.setOnDismissListener(new QuranDismissListener(fragment_quran_text, 0));
                             baseDialog.show();
                             break;

@@ -14,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class QuranHomeTest {
@@ -25,6 +26,9 @@ class QuranHomeTest {
         val (activity, host) = startQuranTab()
         var home = host.current as QuranHomeFragment
         assertEquals("Al-Fatihah 1", home.requireView().findViewById<TextView>(R.id.last_seen_sura).text.toString())
+        // a companion app not on the device: its store page
+        home.requireView().findViewById<View>(R.id.btn_furqan).performClick()
+        assertEquals("market://details?id=app.example.furqan", shadowOf(activity).nextStartedActivity.dataString)
 
         // surah list: all 114, An-Nas opens at its first verse
         val suras = home.page<FavoritesFragment>(0).recyclerView

@@ -2,6 +2,7 @@ package app.obbefen.muslim.ui.quran
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.NumberPicker
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -50,6 +51,16 @@ class QuranSettingsTest {
         size.progress = 10
         shadowOf(size).onSeekBarChangeListener.onStopTrackingTouch(size)
         assertEquals(10, Prefs.getInt("int_txt_size", 0))
+
+        // the verse card: a picker of the sura's verses jumps to the one picked
+        sheet.findViewById<View>(R.id.verse).performClick()
+        val verses = ShadowDialog.getLatestDialog()
+        val picker = verses.findViewById<NumberPicker>(R.id.numberPicker1)
+        assertEquals(7, picker.maxValue)
+        picker.value = 5
+        verses.findViewById<View>(R.id.button1).performClick()
+        assertEquals(4, reader.verseIndex)
+        assertEquals("Al-Fatihah, Verse 5", activity.supportActionBar!!.title)
 
         // a translation not on the device is downloaded, unzipped and chosen
         sheet.findViewById<View>(R.id.translates).performClick()

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
 import android.widget.Toast
 
@@ -45,7 +46,9 @@ import androidx.appcompat.app.ActionBar as TitleBar
 import app.downloader.PlayerStateListener as VersePlayerListener
 import app.downloader.QuranTaskRunnable as VersesLoader
 
+import app.downloader.NumberPickerConfirmListener
 import app.downloader.QuranMenuClickListener
+import listeners.SpeedRepeatClickListener
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.Executors
@@ -409,6 +412,33 @@ class Fragment_quran_text : Fragment() {
             readerName,
             "${verseName}"
         )
+    }
+
+    /**
+     * The text settings' verse card: a picker of the shown sura's verses; its OK jumps to the picked
+     * verse (NumberPickerConfirmListener mode 0, offset = the list index before the sura's first
+     * verse), Close only closes it.
+     */
+    fun showVersePicker() {
+        val verse = verses!![verseIndex]
+        val ayah = verse.ayah!!.toInt()
+        val dialog = AppDialog(requireContext())
+        dialog.setContentView(R.layout.bottom_number)
+        val picker = dialog.findViewById<NumberPicker>(R.id.numberPicker1)!!
+        picker.minValue = 1
+        picker.maxValue = translations!![verse.surah!!.toInt() - 1].ayahCount
+        picker.value = ayah
+        dialog.findViewById<TextView>(R.id.title)!!.text = com.bumptech.glide.d_2.c(verse.surah!!.toInt(), requireContext())
+        dialog.findViewById<View>(R.id.button0)!!.visibility = View.GONE
+        dialog.findViewById<TextView>(R.id.button1)!!.apply {
+            setText(R.string.ok)
+            setOnClickListener(NumberPickerConfirmListener(this@Fragment_quran_text, picker, verseIndex - ayah, dialog))
+        }
+        dialog.findViewById<TextView>(R.id.button2)!!.apply {
+            setText(R.string.close)
+            setOnClickListener(SpeedRepeatClickListener(dialog, 0))
+        }
+        dialog.show()
     }
 
     fun releasePlayer() {

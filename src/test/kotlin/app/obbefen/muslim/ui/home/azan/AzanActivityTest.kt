@@ -39,15 +39,10 @@ class AzanActivityTest {
         AzanTestPlace.at(13.0)
         val quran = File(context.getDatabasePath("quran_v12.db").path)
         context.assets.open("quran_v12.db").use { it.copyTo(quran.outputStream()) }
-        // The bundled file holds a few verses; the screen picks any of 6235, so every id gets one.
+        // The bundled file holds the text of a few suras; the screen picks any of 6235 verses, so every one gets a text.
         SQLiteDatabase.openDatabase(quran.path, null, SQLiteDatabase.OPEN_READWRITE).use { db ->
-            db.beginTransaction()
-            for (id in 2..6236) {
-                db.execSQL("INSERT OR IGNORE INTO main (title, content, more, fav, subject, img_adrs, id) SELECT title, content, more, fav, subject, img_adrs, ? FROM main WHERE id = 1", arrayOf(id))
-                db.execSQL("INSERT OR IGNORE INTO ayeh1 (title, id) SELECT title, ? FROM ayeh1 WHERE id = 1", arrayOf(id))
-            }
-            db.setTransactionSuccessful()
-            db.endTransaction()
+            db.execSQL("UPDATE main SET title = (SELECT title FROM main WHERE id = 1), content = (SELECT content FROM main WHERE id = 1) WHERE title = ''")
+            db.execSQL("UPDATE ayeh1 SET title = (SELECT title FROM ayeh1 WHERE id = 1) WHERE title = ''")
         }
         val start = Intent(context, AzanMedia3Service::class.java).putExtra("pIndex", 2).putExtra("model", 4)
         val running = Robolectric.buildService(AzanMedia3Service::class.java, start).create().startCommand(0, 1)

@@ -1,6 +1,6 @@
 package app.ads;
 
-import prefs.Prefs;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -67,12 +67,12 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 		final AdHost host = InterstitialAdManager.host;
 		if (host != null) {
 			boolean tracking;
-			final SharedPreferences prefs = Prefs.prefs;
+			final SharedPreferences prefs = Prefs.getPreferences();
 			if (prefs != null) {
 				// The ad is shown only when "location" is true and "vip_bool" is false. Missing
 				// prefs log and skip showing, but the loaded ad stays stored.
 				if (prefs.getBoolean("location", false)) {
-					final SharedPreferences currentPrefs = Prefs.prefs;
+					final SharedPreferences currentPrefs = Prefs.getPreferences();
 					if (currentPrefs != null) {
 						tracking = currentPrefs.getBoolean("vip_bool", false);
 					} else {

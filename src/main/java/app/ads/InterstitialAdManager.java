@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.fragment.app.n0;
+import androidx.fragment.app.FragmentActivity;
 
 import app.obbefen.muslim.MainActivity;
 import app.obbefen.muslim.R;
@@ -31,6 +31,9 @@ public abstract class InterstitialAdManager {
 	public static AdHost host;
 	public static InterstitialAd interstitialAd;
 	public static AppOpenAd appOpenAd;
+	// The interstitial's own showing flag and last show time (the Qibla flow's three-minute gap)
+	public static boolean isShowing = false;
+	public static long lastShownTime = 0;
 	public InterstitialAdManager() {
 	}
 	/**
@@ -83,7 +86,7 @@ public abstract class InterstitialAdManager {
 			}
 		}
 	}
-	public static void loadInterstitialAd(final n0 activity) {
+	public static void loadInterstitialAd(final FragmentActivity activity) {
 		if (interstitialAd == null && !interstitialLoading) {
 			// The flag is set before the asynchronous load, so repeated calls cannot start
 			// parallel requests.
@@ -94,6 +97,10 @@ public abstract class InterstitialAdManager {
 			// Loads with the application context, which outlives the activity.
 			InterstitialAd.load(activity.getApplicationContext(), activity.getString(R.string.interstitial_ad_id), adRequest, new InterstitialLoadCallback());
 		}
+	}
+	// The Qibla flow's name for loadInterstitialAd
+	public static void loadAd(final FragmentActivity activity) {
+		loadInterstitialAd(activity);
 	}
 	public static void loadAppOpenAd(final Context context) {
 		context.getClass();

@@ -1,6 +1,6 @@
 package app.ads;
 
-import prefs.Prefs;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -31,11 +31,11 @@ public final class NativeAdManager {
 		// Throws NullPointerException at once when container is null.
 		container.getClass();
 
-		final SharedPreferences prefs = Prefs.prefs;
+		final SharedPreferences prefs = Prefs.getPreferences();
 		if (prefs != null) {
 			boolean tracking;
 			if (prefs.getBoolean("location", false)) {
-				final SharedPreferences currentPrefs = Prefs.prefs;
+				final SharedPreferences currentPrefs = Prefs.getPreferences();
 				if (currentPrefs != null) {
 					tracking = currentPrefs.getBoolean("vip_bool", false);
 				} else {
@@ -55,12 +55,22 @@ public final class NativeAdManager {
 						.withNativeAdOptions(new NativeAdOptions.Builder().build())
 						.build();
 
-				// The loader and a request are built, but the request is not passed to the loader
+				// The loader gets the request; the ad or the failure comes back to the listeners above
 				adLoader.getClass();
-				new AdRequest.Builder().build();
+				adLoader.loadAd(new AdRequest.Builder().build());
 			}
 		} else {
 			Logger2.log("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
 		}
+	}
+
+	// The home screen's name for loadNativeAd
+	public final void loadAd(final ViewGroup container, final String adUnitId) {
+		loadNativeAd(container, adUnitId);
+	}
+
+	// The azan screen's name for loadNativeAd
+	public final void load(final ViewGroup container, final String adUnitId) {
+		loadNativeAd(container, adUnitId);
 	}
 }

@@ -8,6 +8,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.MediaContent;
+
 public class MediaView extends FrameLayout {
     public MediaView(Context context) {
         super(context);
@@ -15,5 +17,8 @@ public class MediaView extends FrameLayout {
 
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setMediaContent(MediaContent mediaContent) {
     }
 }

@@ -11,4 +11,11 @@ public final class ChapterInfo {
 
     public static void debug(String tag, String message, Object argument) {
     }
+
+    public static void warn(String tag, String message, Object argument) {
+    }
+
+    public static String tag(String tag) {
+        return tagFor(tag);
+    }
 }

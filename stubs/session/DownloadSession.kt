@@ -7,4 +7,11 @@ import download.DownloadTask
 
 class DownloadSession(@JvmField val database: AzkarDatabase) {
     @JvmField val tasks = HashMap<Int, DownloadTask>()
+
+    companion object {
+        // the name also stands for Media3's renderer event dispatch (TaskRunnable kinds 10, 20)
+        @JvmStatic
+        fun dispatch(target: Any?, event: Any?) {
+        }
+    }
 }

@@ -19,7 +19,7 @@ import api.PayloadEncoding
 
 import app.download.HandlerUtils
 import app.download.ListenerEvent
-import app.download.QuranTextDownloadCallback
+import transport.EventBuilder as QuranTextDownloadCallback
 
 import app.surface.CommandInput
 import app.surface.CommandResult
@@ -33,7 +33,7 @@ import app.surface.SessionState
 import app.surface.SessionTask
 
 import billing.BillingManager
-import billing.BillingStatusRunnable
+import billing.ResponseNotifier as BillingStatusRunnable
 
 import builders.MetricsBuilder
 

@@ -2,7 +2,7 @@ package homeactions;
 
 import com.pixplicity.easyprefs.library.Prefs;
 
-import ads.InterstitialAdManager;
+import app.ads.InterstitialAdManager;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.ads.InterstitialAdManager
+import com.pixplicity.easyprefs.library.Prefs
 
 /**
  * App-open ad tracker: follows the activity in front (activity callbacks); as a process
@@ -20,6 +23,16 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks, DefaultLifecycle
 
     override fun onActivityStarted(activity: Activity) {
         currentActivity = activity
+    }
+
+    // The app comes back to the foreground: a loaded app-open ad is shown over the activity in
+    // front (at most once every three minutes, see showAppOpenAd), unless the user became VIP.
+    // At the first start no ad is loaded yet; its load callback shows it.
+    override fun onStart(owner: LifecycleOwner) {
+        val activity = currentActivity ?: return
+        if (enabled && InterstitialAdManager.appOpenAd != null && !Prefs.getBoolean("vip_bool", false)) {
+            InterstitialAdManager.showAppOpenAd(activity)
+        }
     }
 
     override fun onActivityDestroyed(activity: Activity) {

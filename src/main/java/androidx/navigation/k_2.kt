@@ -1,6 +1,9 @@
 package androidx.navigation
 
+import android.app.Activity
 import android.content.Context
+import billing.BillingManager
+import com.android.billingclient.api.ProductDetails
 import android.os.Looper
 import app.download.ui.LocationFetcher
 import app.download.ui.LocationUpdateCallback
@@ -15,7 +18,7 @@ import homeactions.SettingsDialogClickListener
  * location settings are fine (first the fetcher, second what gets the fix, third what reports a
  * failure); 3 reports that no location could be had (first the context, second the home
  * fragment, third the progress dialog), with code 1 GPS off, 2 airplane mode, 0 no fix, 3 the
- * location settings could not be met.
+ * location settings could not be met; 4 opens the store's purchase screen for a product's details.
  */
 class k_2(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : (Any?) -> Unit {
 
@@ -26,6 +29,12 @@ class k_2(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : (
                 val callback = LocationUpdateCallback(fetcher, second as LocationReceivedCallback, third as k_2)
                 fetcher.locationCallback = callback
                 fetcher.locationClient.requestLocationUpdates(fetcher.locationRequest, callback, Looper.getMainLooper())
+            }
+            4 -> {
+                // the product to buy as the store describes it (first the purchase wrapper, second
+                // the activity); without details (no store) nothing is bought
+                val productDetails = value as ProductDetails? ?: return
+                (first as BillingManager).launch(second as Activity, productDetails)
             }
             else -> {
                 val context = first as Context

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.obbefen.muslim.ui.home.azan.AzanActivity
 import app.obbefen.muslim.ui.quran.quran.Fragment_quran_text
-import callback.RegistryCallback
-import callback.RegistryListener
+import purchase.PurchaseCallback as RegistryCallback
+import purchase.PurchaseObserver as RegistryListener
 import chapter.ChapterInfo
 import codec.CodecCallback
 import com.google.android.material.button.MaterialButton
@@ -23,7 +23,8 @@ import playback.PlayerEventListener
 import com.pixplicity.easyprefs.library.Prefs
 import quran.QuranVerse
 import listeners.UiTaskRunnable
-import registry.CallbackRegistry
+import billing.PurchaseListeners as CallbackRegistry
+import billing.ProductInfo
 import surface.SurfaceListener
 import task.ScheduledTask
 import video.PendingFrameCounter
@@ -477,15 +478,15 @@ class QuranTaskRunnable(target: Any, kind: Int) : Runnable {
                     .showSoftInput(target, InputMethodManager.SHOW_IMPLICIT)
             }
             13 -> {
-                // Each entry is cast to its expected type; a wrong or null entry throws here, and
-                // nothing else is done.
+                // The prices (product id -> ProductInfo) go to every product and subscription
+                // listener; a wrong or null entry throws here.
                 val target = this.target as CallbackRegistry
-                // Entries are only checked to be non-null and of the expected type
+                val prices = this.prices as Map<String, ProductInfo>
                 (target.callbacks as ArrayList<*>).forEach {
-                    it as RegistryCallback
+                    (it as RegistryCallback).onPricesUpdated(prices)
                 }
-                (target.listeners as ArrayList<*>).forEach {
-                    it as RegistryListener
+                (target.observers as ArrayList<*>).forEach {
+                    (it as RegistryListener).onPricesUpdated(prices)
                 }
             }
             else -> {
@@ -495,8 +496,12 @@ class QuranTaskRunnable(target: Any, kind: Int) : Runnable {
         }
     }
     /**
-     * Builds the kind 13 job; the map argument is not used.
+     * Builds the kind 13 job, which hands the prices to the listeners.
      */
     constructor(target: CallbackRegistry, other: Map<*, *>) : this(target, 13) {
+        prices = other
     }
+
+    // the prices of kind 13
+    private var prices: Map<*, *>? = null
 }

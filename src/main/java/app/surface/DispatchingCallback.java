@@ -57,8 +57,8 @@ import codec.ScoreProvider;
 import collect.ReadOnlyListIterator;
 import collect.TransformedView;
 import collections.CollectionSizes;
-import collections.EmptyItems;
-import collections.MapBuilders;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import common.DrmData;
 import common.DrmSchemes;
 import common.EventFlags;
@@ -70,7 +70,7 @@ import common.TrackFormat;
 import common.TrackGroupInfo;
 import common.TrackSet;
 import concurrent.FutureHelper;
-import download.DownloadCallback;
+import downloader.DownloadCallback;
 import drm.DrmDisallowedFailure;
 import drm.DrmKeysFailure;
 import drm.DrmSessionFailure;
@@ -94,14 +94,14 @@ import net.SourceEventListener;
 import net.SourceFactory;
 import app.downloader.QuranTaskRunnable;
 import reasons.DropReason;
-import request.PermissionResult;
+import androidx.activity.result.IntentSenderRequest;
 import search.SearchUtils;
 import signals.CancelListener;
 import storage.ChainedCall;
 import storage.EventStore;
-import tasks.DeferredCall;
+import app.muslim.adapter.TaskRunnable;
 import transition.RunningTransition;
-import tuples.KeyedValue;
+import kotlin.Pair;
 import upload.Uploader;
 import util.IterationListener;
 import util.ListenerEvent;
@@ -503,7 +503,7 @@ public final class DispatchingCallback implements SessionTask, Mapping, Listener
             // Time since creation is elapsedRealtime minus startTimeMs, e.g. 125000 - 120000 =
             // 5000 ms.
             PlaybackErrorEvent playbackErrorEvent = EventBuilders.errorEvent().setTimeSinceCreatedMillis(elapsedRealtime - metrics.startTimeMs).setErrorCode(errorInfo.a).setSubErrorCode(errorInfo.b).setException(playbackFailure).build();
-            metrics.executor.execute(new DeferredCall(3, metrics, playbackErrorEvent));
+            metrics.executor.execute(new TaskRunnable(3, metrics, playbackErrorEvent));
             metrics.reportedEventsForCurrentSession = true;
             // Cleared after sending, so one failure is reported only once.
             metrics.pendingPlayerError = null;
@@ -598,7 +598,7 @@ public final class DispatchingCallback implements SessionTask, Mapping, Listener
         if (networkType != metrics.currentNetworkType) {
             metrics.currentNetworkType = networkType;
             NetworkEvent networkEvent = EventBuilders.networkEvent().setNetworkType(networkType).setTimeSinceCreatedMillis(elapsedRealtime - metrics.startTimeMs).build();
-            metrics.executor.execute(new DeferredCall(2, metrics, networkEvent));
+            metrics.executor.execute(new TaskRunnable(2, metrics, networkEvent));
         }
         if (player2.getPlaybackState() != 2) {
             metrics.isSeeking = false;
@@ -650,7 +650,7 @@ public final class DispatchingCallback implements SessionTask, Mapping, Listener
             metrics.currentPlaybackState = newState;
             metrics.reportedEventsForCurrentSession = true;
             PlaybackStateEvent playbackStateEvent = EventBuilders.stateEvent().setState(metrics.currentPlaybackState).setTimeSinceCreatedMillis(elapsedRealtime - metrics.startTimeMs).build();
-            metrics.executor.execute(new DeferredCall(5, metrics, playbackStateEvent));
+            metrics.executor.execute(new TaskRunnable(5, metrics, playbackStateEvent));
         }
         // Ends every session: the current one is cleared, all records are removed, and created
         // ones are finished. A null listener skips the callback.
@@ -881,7 +881,7 @@ public final class DispatchingCallback implements SessionTask, Mapping, Listener
         Log.d("GoogleBillingService", "Handling consumables : Error during consumption attempt -> " + billingResult.getDebugMessage());
         PurchaseInfo purchaseInfo2 = BillingManager.toPurchaseInfo(purchase);
         Integer responseCode = billingResult.getResponseCode();
-        new Handler(Looper.getMainLooper()).post(new DeferredCall(billingManager, purchaseInfo2, responseCode));
+        new Handler(Looper.getMainLooper()).post(new TaskRunnable(billingManager, purchaseInfo2, responseCode));
     }
 
     @Override
@@ -891,7 +891,7 @@ public final class DispatchingCallback implements SessionTask, Mapping, Listener
         if (exc instanceof ResolvableApiException) {
             PendingIntent resolution = ((ResolvableApiException) exc).getResolution();
             IntentSender intentSender = resolution.getIntentSender();
-            locationFlowCallback.invoke(new PermissionResult(intentSender, null, 0, 0));
+            locationFlowCallback.invoke(new IntentSenderRequest(intentSender, null, 0, 0));
             return;
         }
         k_2.invoke(3);
@@ -945,7 +945,7 @@ public final class DispatchingCallback implements SessionTask, Mapping, Listener
                                 offers.add(new OfferInfo(offerTags, offerId, arrayList5, offerToken));
                             }
                         }
-                        item = new KeyedValue(key2, new ProductInfo(title, description, offers));
+                        item = new Pair(key2, new ProductInfo(title, description, offers));
                     } else {
                         List listI;
                         Object key3 = entry.getKey();
@@ -959,19 +959,19 @@ public final class DispatchingCallback implements SessionTask, Mapping, Listener
                             // A one-time price has no cycle count or period, and its recurrence
                             // mode is fixed at 3.
                             Integer numValueOf = 3;
-                            List phases = SearchUtils.asList(new PricingPhaseInfo(formattedPrice2, doubleValueOf, priceCurrencyCode2, null, null, numValueOf));
-                            listI = SearchUtils.asList(new OfferInfo(null, null, phases, null));
+                            List phases = CollectionsKt.listOf(new PricingPhaseInfo(formattedPrice2, doubleValueOf, priceCurrencyCode2, null, null, numValueOf));
+                            listI = CollectionsKt.listOf(new OfferInfo(null, null, phases, null));
                         } else {
-                            listI = EmptyItems.INSTANCE;
+                            listI = CollectionsKt.emptyList();
                         }
-                        item = new KeyedValue(key3, new ProductInfo(title2, description2, listI));
+                        item = new Pair(key3, new ProductInfo(title2, description2, listI));
                     }
                 }
                 if (item != null) {
                     arrayList2.add(item);
                 }
             }
-            Map mapN = MapBuilders.toMap(arrayList2);
+            Map mapN = MapsKt.toMap(arrayList2);
             new Handler(Looper.getMainLooper()).post(new QuranTaskRunnable(billingManager, mapN));
         }
         downloadCallback.invoke();

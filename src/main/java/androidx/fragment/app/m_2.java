@@ -42,6 +42,15 @@ public final class m_2 implements Runnable {
         this.fourth = null;
     }
 
+    // the Media3 session roles of TaskDispatcher (kinds 1 and 10), which do nothing here
+    public m_2(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = null;
+    }
+
     @Override
     public void run() {
         if (kind != 20) return;

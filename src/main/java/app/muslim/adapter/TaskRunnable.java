@@ -16,7 +16,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.Surface;
 
-import androidx.media3.ui.PlayerView;
+import playerui.PlayerView;
 
 import analytics.AnalyticsCollector;
 import analytics.EventAction;
@@ -72,11 +72,11 @@ import session.DownloadSession;
 import source.PeriodId;
 import source.PeriodLoader;
 
-import store.BillingSource;
+import billing.PurchaseInfo;
 
 import surface.SurfaceTextureOwner;
 
-import text.StringMatcher;
+import kotlin.text.StringsKt;
 
 import util.Platform;
 import util.ValueConsumer;
@@ -108,7 +108,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Always builds kind 24; the billing source is not stored.
      */
-    public TaskRunnable(PurchaseListeners first, BillingSource source, Integer second) {
+    public TaskRunnable(PurchaseListeners first, PurchaseInfo source, Integer second) {
         this.kind = 24;
         this.first = first;
         this.second = second;
@@ -202,7 +202,7 @@ public final class TaskRunnable implements Runnable {
                             String canonicalPath = dir.getCanonicalPath();
                             canonicalPath.getClass();
                             // Reject entries that would resolve outside the destination.
-                            if (!StringMatcher.startsWith(canonicalPath, destination, false)) {
+                            if (!StringsKt.startsWith(canonicalPath, destination, false)) {
                                 // This exception is caught below, so one escaping entry ends
                                 // extraction at that point but still reaches the completion post.
                                 throw new FileNotFoundException("Invalid path");
@@ -213,7 +213,7 @@ public final class TaskRunnable implements Runnable {
                         } else {
                             String path = destination + nextEntry.getName();
                             // Reject entries that would resolve outside the destination.
-                            if (!StringMatcher.startsWith(new File(path).getCanonicalPath(), destination, false)) {
+                            if (!StringsKt.startsWith(new File(path).getCanonicalPath(), destination, false)) {
                                 throw new FileNotFoundException("Invalid path");
                             }
                             // An existing file at this path is overwritten.
@@ -493,7 +493,7 @@ public final class TaskRunnable implements Runnable {
 			{
         JobInfoSchedulerService service = (JobInfoSchedulerService) this.first;
         JobParameters params = (JobParameters) this.second;
-        int extra = JobInfoSchedulerService.t;
+        int extra = 0;
         service.jobFinished(params, false);return;}
 
 		}

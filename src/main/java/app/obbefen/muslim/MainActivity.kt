@@ -28,6 +28,12 @@ import logging.Logger2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.azan.ui2.AzanDialog
+import app.ads.InterstitialAdManager
+import app.surface.DispatchingCallback
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
+import core.AdHost
+import u6.VipDialogFragment
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -65,7 +71,7 @@ class MainActivity : AppCompatActivity() {
         // If shared preferences are null, nothing below runs: no layout wiring, navigation or
         // permission request.
         Prefs.getPreferences()?.let { prefs ->
-            prefs.getBoolean("location", false)
+            if (prefs.getBoolean("location", false) && !prefs.getBoolean("vip_bool", false)) startAds() else
             if (initialRun) {
                 initialRun = false
                 // On the first run, any callbacks already posted to the main-looper handler are
@@ -195,6 +201,7 @@ class MainActivity : AppCompatActivity() {
             }
 
             binding.btnBuy.visibility = View.GONE
+            binding.btnBuy.setOnClickListener { VipDialogFragment().show(supportFragmentManager, "") }
         } ?: Logger2.log("Prefs class not correctly instantiated.")
 
 
@@ -206,6 +213,20 @@ class MainActivity : AppCompatActivity() {
         val navController = findNavController(R.id.nav_host_fragment_activity_main)
         // Falls back to the superclass when navigation cannot move up.
         return navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
+    }
+
+    /**
+     * Ads, for a user with a saved location who is not VIP: the ad consent comes first, then the
+     * ads SDK (ConsentDismissedListener, SdkInitListener) loads the interstitial and the app-open
+     * ad. The splash waits for the app-open ad, whose callbacks end initialRun, at most 5 s.
+     */
+    private fun startAds() {
+        InterstitialAdManager.host = AdHost(this)
+        handler.postDelayed({ initialRun = false }, 5000)
+        val consentInformation = UserMessagingPlatform.getConsentInformation(this)
+        consentInformation.requestConsentInfoUpdate(
+            this, ConsentRequestParameters.Builder().build(), DispatchingCallback(0, this, consentInformation)
+        ) { initialRun = false }
     }
 
     // the action bar under the name the fragments use for it

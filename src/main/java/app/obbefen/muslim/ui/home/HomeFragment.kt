@@ -18,13 +18,13 @@ import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.k_2
 import androidx.navigation.ui.c_2
-import ads.NativeAdManager
+import app.ads.NativeAdManager
 import app.obbefen.muslim.R
 import app.obbefen.muslim.databinding.FragmentHomeBinding
 import app.obbefen.muslim.lib.SmoothCheckBox
 import app.obbefen.muslim.ui.home.azan.Azan_Time
 import calendar.DayCalendarUtil
-import callbacks.FailureListener
+import app.surface.DispatchingCallback as FailureListener
 import com.bumptech.glide.d_2
 import com.bumptech.glide.f_2
 import com.google.android.gms.location.LocationServices

@@ -1,7 +1,7 @@
 package app.obbefen.muslim.ui.home.azan
 
 import app.muslim.adapter.MuslimListAdapter
-import ads.NativeAdManager
+import app.ads.NativeAdManager
 import android.annotation.SuppressLint
 import android.content.ComponentName
 import android.content.Intent

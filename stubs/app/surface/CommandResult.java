@@ -1,0 +1,7 @@
+// Stand-in for Media3 SessionResult (renamed).
+package app.surface;
+
+public class CommandResult {
+    public CommandResult(int resultCode) {
+    }
+}

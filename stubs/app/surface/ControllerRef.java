@@ -1,0 +1,5 @@
+// Stand-in for Media3 MediaSession.ControllerInfo (renamed).
+package app.surface;
+
+public class ControllerRef {
+}

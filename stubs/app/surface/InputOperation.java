@@ -1,0 +1,5 @@
+// Stand-in for a Media3 session command operation (renamed).
+package app.surface;
+
+public interface InputOperation {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Media3 session ListenableFuture (renamed).
+package async;
+
+public class ResultFuture {
+}

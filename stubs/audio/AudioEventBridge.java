@@ -1,0 +1,8 @@
+// Stand-in for Media3 ExoPlayerImpl.ComponentListener (renamed).
+package audio;
+
+import playback.PlayerBridge;
+
+public class AudioEventBridge {
+    public PlayerBridge owner;
+}

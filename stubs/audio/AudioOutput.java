@@ -1,0 +1,6 @@
+// Stand-in for Media3 DefaultAudioSink (renamed).
+package audio;
+
+public class AudioOutput {
+    public CapabilitiesReceiver capabilitiesReceiver;
+}

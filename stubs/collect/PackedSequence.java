@@ -1,0 +1,5 @@
+// Stand-in for Guava RegularImmutableList (renamed).
+package collect;
+
+public class PackedSequence {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Media3 PlaybackException (renamed).
+package common;
+
+public class PlaybackFailure extends Exception {
+    public int errorCode;
+}

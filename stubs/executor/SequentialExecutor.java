@@ -1,0 +1,7 @@
+// Stand-in for WorkManager SerialExecutor (renamed).
+package executor;
+
+public class SequentialExecutor {
+    public void scheduleNext() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3 Extractor (renamed).
+package extractor;
+
+public class ContainerExtractor {
+}

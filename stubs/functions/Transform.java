@@ -1,0 +1,6 @@
+// Stand-in for Guava Function (renamed).
+package functions;
+
+public interface Transform {
+    Object apply(Object input);
+}

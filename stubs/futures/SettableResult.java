@@ -1,0 +1,5 @@
+// Stand-in for Guava SettableFuture (renamed).
+package futures;
+
+public class SettableResult extends PendingResult {
+}

@@ -1,0 +1,7 @@
+// Stand-in for datatransport LogEventDropped (renamed).
+package metrics;
+
+public class DroppedEventCount {
+    public DroppedEventCount(long count, DropReason reason) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for datatransport LogSourceMetrics (renamed).
+package metrics;
+
+import java.util.List;
+
+public class SourceMetrics {
+    public SourceMetrics(String logSource, List<?> dropped) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for datatransport StorageMetrics (renamed).
+package metrics;
+
+public class StorageUsage {
+    public StorageUsage(long currentCacheSize, long maxCacheSize) {
+    }
+}

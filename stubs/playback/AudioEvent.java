@@ -1,0 +1,5 @@
+// Stand-in for a Media3 audio renderer event (renamed).
+package playback;
+
+public class AudioEvent {
+}

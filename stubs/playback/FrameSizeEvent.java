@@ -1,0 +1,9 @@
+// Stand-in for a Media3 video-size listener event (renamed).
+package playback;
+
+import media.FrameSize;
+
+public class FrameSizeEvent {
+    public FrameSizeEvent(FrameSize size) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.core CancellationSignal.OnCancelListener (renamed).
+package signals;
+
+public interface CancelListener {
+    void onCancel();
+}

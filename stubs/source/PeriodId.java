@@ -1,0 +1,5 @@
+// Stand-in for Media3 MediaSource.MediaPeriodId (renamed).
+package source;
+
+public class PeriodId {
+}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport SynchronizationGuard.CriticalSection (renamed).
+package sync;
+
+public interface GuardedTask {
+    Object execute();
+}

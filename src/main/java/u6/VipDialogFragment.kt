@@ -20,7 +20,8 @@ import purchase.PurchaseCallback
  */
 class VipDialogFragment : DialogFragment(), PurchaseCallback {
     private var binding: FragmentBuyBinding? = null
-    private var billingManager: BillingManager? = null
+    var billingManager: BillingManager? = null
+        private set
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentBuyBinding.inflate(inflater, container, false)

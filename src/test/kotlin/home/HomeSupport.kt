@@ -34,6 +34,8 @@ fun startHome(): Pair<MainActivity, HomeFragment> {
     org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     idle()
+    // a user shown the app-open ad (a saved place, not VIP) closes it
+    if (app.ads.InterstitialAdManager.appOpenShowing) latestDialog().dismiss()
     val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
     return activity to host.childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
 }

@@ -1,5 +1,6 @@
 package home
 
+import app.ads.InterstitialAdManager
 import android.Manifest
 import android.content.pm.PackageManager
 import android.hardware.Sensor
@@ -47,6 +48,8 @@ class QiblaTasbihTest {
         val (activity, home) = startHome()
         home.binding!!.btnQibla.performClick()
         idle()
+        // the interstitial shown first (not VIP) is closed
+        if (InterstitialAdManager.isShowing) latestDialog().dismiss()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(QiblaActivity::class.java.name, intent.component!!.className)
         val qibla = Robolectric.buildActivity(QiblaActivity::class.java, intent).setup().get()

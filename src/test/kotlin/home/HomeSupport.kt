@@ -35,7 +35,7 @@ fun startHome(): Pair<MainActivity, HomeFragment> {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     idle()
     // a user shown the app-open ad (a saved place, not VIP) closes it
-    if (app.ads.InterstitialAdManager.appOpenShowing) latestDialog().dismiss()
+    if (app.ads.InterstitialAdManager.appOpenShowing) latestDialog().dismiss().also { idle() }
     val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
     return activity to host.childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
 }

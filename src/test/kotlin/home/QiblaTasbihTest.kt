@@ -49,7 +49,7 @@ class QiblaTasbihTest {
         home.binding!!.btnQibla.performClick()
         idle()
         // the interstitial shown first (not VIP) is closed
-        if (InterstitialAdManager.isShowing) latestDialog().dismiss()
+        if (InterstitialAdManager.isShowing) latestDialog().dismiss().also { idle() }
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(QiblaActivity::class.java.name, intent.component!!.className)
         val qibla = Robolectric.buildActivity(QiblaActivity::class.java, intent).setup().get()

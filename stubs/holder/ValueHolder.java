@@ -1,6 +1,7 @@
-// Stand-in for a Media3 holder of one value (renamed).
+// Stand-in for Media3 UI's PlayerView.SurfaceSyncGroupCompatV34 (renamed); the shrunk name also stands for the
+// audio sink holder TaskRunnable's kind 12 reads (value).
 package holder;
 
-public class ValueHolder {
+public final class ValueHolder {
     public Object value;
 }

@@ -1,5 +1,6 @@
-// Stand-in for Media3 VideoSize (renamed).
+// Stand-in for Media3's VideoSize (renamed).
 package media;
 
-public class FrameSize {
+public final class FrameSize {
+    public static final FrameSize UNKNOWN = new FrameSize();
 }

@@ -52,10 +52,9 @@ class MuslimListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 title.paintFlags = title.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 content.paintFlags = content.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
-                // Clearing sets all paint flags to zero, not just the strike-through bit, so any
-                // other flag the TextView carried is dropped as well.
-                title.paintFlags = 0
-                content.paintFlags = 0
+                // Only the strike-through bit is cleared; the other flags (anti-aliasing) stay.
+                title.paintFlags = title.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                content.paintFlags = content.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             }
         }
     }
@@ -484,8 +483,8 @@ class MuslimListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // preference reaches disk.
             edit.putBoolean(key, false)
             edit.apply()
-            title.paintFlags = 0
-            content.paintFlags = 0
+            title.paintFlags = title.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            content.paintFlags = content.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         } else {
             wajibCheckBox.setChecked(true)
             val key = "$datePrefix$td"

@@ -87,6 +87,7 @@ class TodoTabTest {
         assertTrue(again.title.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
         again.card.performClick()
         assertFalse(Prefs.getBoolean(day(0) + "_check_0", true))
+        assertEquals(Paint.ANTI_ALIAS_FLAG, again.title.paintFlags and (Paint.ANTI_ALIAS_FLAG or Paint.STRIKE_THRU_TEXT_FLAG))
         assertEquals(0, activity.findViewById<LinearProgressIndicator>(R.id.progress_bar_todo_1).progress)
     }
 

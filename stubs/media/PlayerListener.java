@@ -17,4 +17,8 @@ public interface PlayerListener {
     void onSurfaceSizeChanged(int width, int height);
 
     void onPositionJump(int reason, PositionInfo oldPosition, PositionInfo newPosition);
+
+    // the name TaskDispatcher's position event uses
+    default void onPositionChanged(int reason, Object oldPosition, Object newPosition) {
+    }
 }

@@ -217,10 +217,10 @@ public final class Downloader {
         File tempFile = new File("/data/data/"+activity.getPackageName()+"/databases/"+fileName+".tmp");
         File outputFile = new File("/data/data/"+activity.getPackageName()+"/databases/"+fileName);
         String outputDir="/data/data/"+activity.getPackageName()+"/databases/";
-        // Deletion runs only when the temp file does not exist, so in practice it never deletes
-        // anything here. An existing .tmp file is left in place.
+        // A .tmp file left by an earlier attempt is deleted, so the download starts from an
+        // empty file.
         boolean n = tempFile.exists();
-        if (n ^ true) {
+        if (n) {
             if(tempFile.exists()) tempFile.delete();
         }
 

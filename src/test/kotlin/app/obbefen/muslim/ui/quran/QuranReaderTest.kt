@@ -76,6 +76,15 @@ class QuranReaderTest {
         row.findViewById<View>(R.id.card_click).performClick()
         idle()
         assertEquals(6222, host.reader().verseIndex)
+
+        // its sheet now removes the bookmark
+        host.reader().recyclerView!!.row(6222).findViewById<View>(R.id.card_ayah_info).performClick()
+        idle()
+        val again = ShadowDialog.getLatestDialog()
+        waitFor { again.findViewById<TextView>(R.id.text_bookmark).text == activity.getString(R.string.delete) }
+        again.findViewById<View>(R.id.card_bookmarks).performClick()
+        waitFor { !dao.isFav(6222) }
+        assertTrue(dao.getAll().isEmpty())
     }
 
     @Test

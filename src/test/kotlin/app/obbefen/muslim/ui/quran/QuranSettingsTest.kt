@@ -7,6 +7,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.downloader.Downloader
 import app.downloader.FavoritesFragment
 import app.downloader.PlayerStateListener
 import app.obbefen.muslim.AppDataDirRule
@@ -130,5 +131,14 @@ class QuranSettingsTest {
         ends.onPlayerStateChanged(true, Player.STATE_ENDED)
         assertEquals(6223, reader.verseIndex)
         assertTrue(reader.player!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("quran/ghamedi/112003.mp3"))
+    }
+
+    @Test
+    fun aTranslationDownloadLeftHalfDoneStartsOverFromAnEmptyFile() {
+        val (activity, _) = startQuranTab()
+        activity.getDatabasePath("en_basic.zip.tmp").writeBytes(ByteArray(100) { 7 })
+        Downloader().downloadTafsir(activity, "en_basic.zip", null, 0)
+        waitFor(20000) { Prefs.getString("tafsir_dbnew", "") == "en_basic.db" }
+        assertTrue(activity.getDatabasePath("en_basic.db").exists())
     }
 }

@@ -28,27 +28,28 @@ import kotlinx.coroutines.launch
 import java.io.File
 import kotlin.jvm.internal.Ref
 import okhttp3.OkHttpClient
-import a2.Prefs
+import com.pixplicity.easyprefs.library.Prefs
 import ui.ZekrPagerAdapter
 import download.DownloadStatusListener
 import app.download2.CancelDownloadListener
-import app.download2.DownloadCancelListener
-import app.download2.NegativeButtonListener
+import app.download2.CancelAction as DownloadCancelListener
+import app.download2.NoOpDialogClickListener as NegativeButtonListener
 import app.download2.ZikrDownloader
-import f6.ByteArrayListener
+import app.surface.ActionCallback as ByteArrayListener
 import player.DownloadSession
-import h2.Logger2
+import logging.Logger2
 import playlist.PlaylistAdapter
 import playlist.PlaylistViewHolder
-import i7.DownloadQueue
+import client.DownloadClient as DownloadQueue
 import quran.QuranVerse
-import j6.DownloadPriority
-import j6.DownloadRequest
-import j6.DownloadRequestBuilder
-import j6.OkHttpStack
+import download2.Priority as DownloadPriority
+import app.downloader.DownloadRequest
+import app.downloader.DownloadRequestBuilder
+import app.downloader.OkHttpConnector as OkHttpStack
 import app.quran.ring.RingPlayerFragment
-import l9.BaseDialog
-import s9.AlertDialogBuilder
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import listeners.PrefToggleListener as PagerSettingSwitchListener
 import u6.VipDialogFragment
 
 // Click handler shared by several screens; [type] selects the action.
@@ -88,25 +89,25 @@ class DownloadViews(private val a : Any, private val b : Any, private val c : An
                 if (fav.element) {
                     val appContext: Context = zekrText.requireContext()
                     val ioScope = zekrText.lifecycleScope
-                    val zekrId: Int = zekrText.zekrId!!
-                    val database = com.bumptech.glide.f_2.o(appContext, favZekrDatabase::class.java, "fav_zekr.db").b() as favZekrDatabase
+                    val zekrId: Int = zekrText.modelId!!
+                    val database = androidx.room.Room.databaseBuilder(appContext, favZekrDatabase::class.java, "fav_zekr.db").build()
                     val dao = database.zekrFavoriteDao()
                     // The database work runs on the IO dispatcher in the fragment's lifecycle
                     // scope; the icon and flag change at once without waiting for it to finish.
-                    ioScope.launch(Dispatchers.IO) { dao.deleteFavorite(zekrId) }
+                    ioScope.launch(Dispatchers.IO) { dao.deleteItem(zekrId) }
                     button.setIconResource(R.drawable.ic_round_bookmark_border_24)
                     fav.element = false
                 } else {
                     val appContext: Context = zekrText.requireContext()
                     val ioScope = zekrText.lifecycleScope
-                    val zekrId: Int = zekrText.zekrId!!
+                    val zekrId: Int = zekrText.modelId!!
                     // Adding a favorite needs id, category and title to be set; any null throws
                     // before anything is written.
-                    val categoryId: Int = zekrText.categoryId!!
+                    val categoryId: Int = zekrText.modelId!!
                     val zekrTitle: String = zekrText.title!!
-                    val database = com.bumptech.glide.f_2.o(appContext, favZekrDatabase::class.java, "fav_zekr.db").b() as favZekrDatabase
+                    val database = androidx.room.Room.databaseBuilder(appContext, favZekrDatabase::class.java, "fav_zekr.db").build()
                     val dao = database.zekrFavoriteDao()
-                    ioScope.launch(Dispatchers.IO) { dao.insertFavorite(zekrId, categoryId, zekrTitle) }
+                    ioScope.launch(Dispatchers.IO) { dao.addItem(zekrId, categoryId, zekrTitle) }
                     button.setIconResource(R.drawable.ic_round_bookmark_24)
                     fav.element = true
                 }
@@ -176,7 +177,7 @@ class DownloadViews(private val a : Any, private val b : Any, private val c : An
                 val context = adapter.context
                 val file = b as String
                 val holder = c as PlaylistViewHolder
-                val prefManager = Prefs.preferences
+                val prefManager = Prefs.getPreferences()
                 if (prefManager != null) {
                     // Without the "vip_bool" preference, the VIP dialog is shown and nothing is
                     // downloaded or deleted.
@@ -187,7 +188,7 @@ class DownloadViews(private val a : Any, private val b : Any, private val c : An
                         return
                     }
                     val qari = adapter.folderName
-                    val illiteratable = holder.imageView
+                    val illiteratable = holder.downloadButton
                     // Files are kept per reciter folder under the app's files directory; the same
                     // name plus ".tmp" is the partial download.
                     val downloadPath = "/data/data/" + context.packageName + "/files/voice/" + qari + "/"
@@ -257,8 +258,8 @@ class DownloadViews(private val a : Any, private val b : Any, private val c : An
                         val server: DownloadQueue = config.g()
                         val requestBuilder = DownloadRequestBuilder()
                         requestBuilder.setUrl(fileUrl)
-                        requestBuilder.id = 1001
-                        requestBuilder.retryCount = 8
+                        requestBuilder.requestId = 1001
+                        requestBuilder.connectionCount = 8
                         requestBuilder.prepare()
                         requestBuilder.priority = DownloadPriority.HIGH
                         requestBuilder.listener = DownloadStatusListener(
@@ -282,11 +283,11 @@ class DownloadViews(private val a : Any, private val b : Any, private val c : An
                         // An existing file is not played here; the user is offered its deletion
                         // instead.
                         val builder = AlertDialogBuilder(context, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog)
-                        builder.params.message = context.getString(R.string.delete_file_content)
+                        builder.setMessage(context.getString(R.string.delete_file_content))
                         val b = builder.setTitle(context.getString(R.string.delete_file))
                         b.setPositiveButton(context.getString(R.string.delete), com.google.android.exoplayer2.ui.m_2(2, isFile, illiteratable))
                         b.setNegativeButton(context.getString(R.string.cancelz), NegativeButtonListener(0))
-                        b.params.cancelable = false
+                        b.setCancelable(false)
                         b.show()
                         // show and delete file
                     }
@@ -308,7 +309,7 @@ class DownloadViews(private val a : Any, private val b : Any, private val c : An
                 // The page is stored before moving the pager so the fragment's currentPage matches
                 // the shown page.
                 quranMushaf.currentPage=pageNumber.value-1
-                quranMushaf.viewPager!!.setCurrentItem(quranMushaf.currentPage, false)
+                quranMushaf.pager.setCurrentItem(quranMushaf.currentPage, false)
                 dialog.dismiss()
             }
             else -> {
@@ -318,7 +319,7 @@ class DownloadViews(private val a : Any, private val b : Any, private val c : An
                 // The picker value is shifted by 3, so its middle entries map to negative, zero
                 // and positive day offsets, stored as "cal_offset" before prayer times reload.
                 val value = picker.value - 3
-                val prefManager = Prefs.preferences
+                val prefManager = Prefs.getPreferences()
                 if (prefManager != null) {
                     val preferences = prefManager.edit()
                     preferences.putInt("cal_offset", value)

@@ -5,7 +5,8 @@ import android.widget.CompoundButton;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import dialogs.BaseDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.pixplicity.easyprefs.library.Prefs;
 import logging.Logger2;
 import ui.ZekrPagerAdapter;
 
@@ -18,9 +19,9 @@ public final class PrefToggleListener implements CompoundButton.OnCheckedChangeL
     public final int kind;
     public final ViewPager2 pager;
     public final ZekrPagerAdapter adapter;
-    public final BaseDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public PrefToggleListener(ViewPager2 viewPager2, ZekrPagerAdapter zekrPagerAdapter, BaseDialog baseDialog, int i) {
+    public PrefToggleListener(ViewPager2 viewPager2, ZekrPagerAdapter zekrPagerAdapter, BottomSheetDialog baseDialog, int i) {
         this.kind = i;
         this.pager = viewPager2;
         this.adapter = zekrPagerAdapter;
@@ -36,7 +37,7 @@ public final class PrefToggleListener implements CompoundButton.OnCheckedChangeL
                 if (isChecked) {
                     // With prefs missing it logs and returns early, so the pager is not rebound
                     // and the dialog stays open.
-                    SharedPreferences sharedPreferences = a2.m_2.e;
+                    SharedPreferences sharedPreferences = Prefs.getPreferences();
                     if (sharedPreferences == null) {
                         Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                         return;
@@ -46,7 +47,7 @@ public final class PrefToggleListener implements CompoundButton.OnCheckedChangeL
                     edit.apply();
                     pager.setAdapter(adapter);
                 } else {
-                    SharedPreferences sharedPreferences = a2.m_2.e;
+                    SharedPreferences sharedPreferences = Prefs.getPreferences();
                     if (sharedPreferences == null) {
                         Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                         return;
@@ -65,7 +66,7 @@ public final class PrefToggleListener implements CompoundButton.OnCheckedChangeL
                 if (isChecked) {
                     // Same flow as kind 0 for the tashkil setting; the pages in UiTaskRunnable
                     // read this key to decide whether to show the fourth text.
-                    SharedPreferences sharedPreferences = a2.m_2.e;
+                    SharedPreferences sharedPreferences = Prefs.getPreferences();
                     if (sharedPreferences == null) {
                         Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                         return;
@@ -75,7 +76,7 @@ public final class PrefToggleListener implements CompoundButton.OnCheckedChangeL
                     edit.apply();
                     pager.setAdapter(adapter);
                 } else {
-                    SharedPreferences sharedPreferences = a2.m_2.e;
+                    SharedPreferences sharedPreferences = Prefs.getPreferences();
                     if (sharedPreferences == null) {
                         Logger2.error("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                         return;

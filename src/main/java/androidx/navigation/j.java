@@ -3,7 +3,12 @@ package androidx.navigation;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.obbefen.muslim.R;
+
+import player.MusicPlayerFragment;
+import playlist.PlaylistAdapter;
 
 import quran.JuzeViewHolder;
 import quran.QuranAdapter;
@@ -12,8 +17,9 @@ import todo.WeekAdapter;
 
 /**
  * A list row's tap, by kind. 4, from the to-do tab's day strip: shows the tapped day (its offset
- * from today) on the tab. Others, from the Quran tab's juz list: opens the reader at the juz's
- * first verse (the juz row's "more"); surah is the surah the row names.
+ * from today) on the tab. 2, from a reciter's playlist: plays the playlist from the row's track
+ * (index + 1) in the player sheet. Others, from the Quran tab's juz list: opens the reader at the
+ * juz's first verse (the juz row's "more"); surah is the surah the row names.
  */
 public final class j implements View.OnClickListener {
     public final QuranAdapter adapter;
@@ -21,6 +27,7 @@ public final class j implements View.OnClickListener {
     public final int surah;
     public final WeekAdapter week;
     public final int kind;
+    public final PlaylistAdapter playlist;
 
     public j(QuranAdapter adapter, JuzeViewHolder holder, int surah) {
         this.adapter = adapter;
@@ -28,6 +35,16 @@ public final class j implements View.OnClickListener {
         this.surah = surah;
         this.week = null;
         this.kind = 0;
+        this.playlist = null;
+    }
+
+    public j(int index, int kind, PlaylistAdapter playlist) {
+        this.adapter = null;
+        this.holder = null;
+        this.surah = index;
+        this.week = null;
+        this.kind = kind;
+        this.playlist = playlist;
     }
 
     public j(WeekAdapter week, int offset, int kind) {
@@ -36,12 +53,25 @@ public final class j implements View.OnClickListener {
         this.surah = offset;
         this.week = week;
         this.kind = kind;
+        this.playlist = null;
     }
 
     @Override
     public void onClick(View view) {
         if (kind == 4) {
             week.listener.fragment.updateDay(surah);
+            return;
+        }
+        if (kind == 2) {
+            MusicPlayerFragment player = new MusicPlayerFragment();
+            Bundle args = new Bundle();
+            args.putInt("number", surah + 1);
+            args.putString("title", playlist.sourceName);
+            args.putString("folder", playlist.folderName);
+            args.putString("playlist", playlist.language);
+            args.putLong("position", 0);
+            player.setArguments(args);
+            player.show(((FragmentActivity) playlist.context).getSupportFragmentManager(), "");
             return;
         }
         QuranVerse juz = (QuranVerse) adapter.items.get(holder.getBindingAdapterPosition());

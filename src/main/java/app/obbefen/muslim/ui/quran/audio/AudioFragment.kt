@@ -6,14 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
+import app.obbefen.muslim.R
 import app.obbefen.muslim.databinding.FragmentAudioBinding
 import com.bumptech.glide.Glide
+import com.google.android.material.tabs.TabLayoutMediator
 import com.pixplicity.easyprefs.library.Prefs
 import player.AudioActionClickListener
+import quranhome.PlayerPagerAdapter
+import quranhome.TabTitles
 
 /**
- * The Quran tab's recitations (action_quran_to_audio). Its history card shows the playlist heard
- * last (the history_* keys PlaylistFragment saves) and opens it again; hidden until there is one.
+ * The Quran tab's recitations (action_quran_to_audio): the reciters under tabs (favourites, all,
+ * the riwaya categories). Its history card shows the playlist heard last (the history_* keys
+ * PlaylistFragment saves) and opens it again; hidden until there is one.
  */
 class AudioFragment : Fragment() {
     lateinit var cardView: CardView
@@ -36,6 +41,8 @@ class AudioFragment : Fragment() {
         } else {
             cardView.visibility = View.GONE
         }
+        binding.viewPager.adapter = PlayerPagerAdapter(childFragmentManager, lifecycle, 1)
+        TabLayoutMediator(binding.tablayout, binding.viewPager, TabTitles(1, resources.getStringArray(R.array.voice_tabs))).attach()
         return binding.root
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.fragment.NavHostFragment
+import app.obbefen.muslim.AppDataDirRule
 import app.obbefen.muslim.MainActivity
 import app.obbefen.muslim.R
 import app.obbefen.muslim.ui.todo.openTab
@@ -18,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +41,9 @@ fun AlertDialog.choose(item: Int) {
 
 @RunWith(RobolectricTestRunner::class)
 class MenuTabTest {
+    // the audio screen (bottomBarOnlyOnTheTabs) reads the bundled Quran file MainActivity copies to /data/data
+    @get:Rule
+    val dataDir = AppDataDirRule()
 
     /**
      * AppCompat keeps each activity's delegate in a static list, across tests too; a night-mode change

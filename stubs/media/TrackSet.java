@@ -1,4 +1,4 @@
-// Stand-in for Media3's Tracks (renamed): its track groups.
+// Stand-in for Media3's Tracks (renamed): its track groups; the shrunk name also stands for a TrackGroup (length).
 package media;
 
 import java.util.ArrayList;
@@ -6,4 +6,5 @@ import java.util.List;
 
 public final class TrackSet {
     public final List<Object> groups = new ArrayList<>();
+    public int length;
 }

@@ -12,27 +12,32 @@ import playlist.PlaylistAdapter;
 
 import quran.JuzeViewHolder;
 import quran.QuranAdapter;
-import quran.QuranVerse;
 import todo.WeekAdapter;
 
 /**
  * A list row's tap, by kind. 4, from the to-do tab's day strip: shows the tapped day (its offset
+<<<<<<< HEAD
  * from today) on the tab. 2, from a reciter's playlist: plays the playlist from the row's track
  * (index + 1) in the player sheet. Others, from the Quran tab's juz list: opens the reader at the
  * juz's first verse (the juz row's "more"); surah is the surah the row names.
+=======
+ * from today) on the tab. Others, from the Quran tab's juz list: opens the reader at the juz's
+ * first verse. number is the juz's first verse id (the juz row's subject) or, for kind 4, the day's
+ * offset.
+>>>>>>> main
  */
 public final class j implements View.OnClickListener {
     public final QuranAdapter adapter;
     public final JuzeViewHolder holder;
-    public final int surah;
+    public final int number;
     public final WeekAdapter week;
     public final int kind;
     public final PlaylistAdapter playlist;
 
-    public j(QuranAdapter adapter, JuzeViewHolder holder, int surah) {
+    public j(QuranAdapter adapter, JuzeViewHolder holder, int verseId) {
         this.adapter = adapter;
         this.holder = holder;
-        this.surah = surah;
+        this.number = verseId;
         this.week = null;
         this.kind = 0;
         this.playlist = null;
@@ -50,7 +55,7 @@ public final class j implements View.OnClickListener {
     public j(WeekAdapter week, int offset, int kind) {
         this.adapter = null;
         this.holder = null;
-        this.surah = offset;
+        this.number = offset;
         this.week = week;
         this.kind = kind;
         this.playlist = null;
@@ -59,9 +64,10 @@ public final class j implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 4) {
-            week.listener.fragment.updateDay(surah);
+            week.listener.fragment.updateDay(number);
             return;
         }
+<<<<<<< HEAD
         if (kind == 2) {
             MusicPlayerFragment player = new MusicPlayerFragment();
             Bundle args = new Bundle();
@@ -75,8 +81,10 @@ public final class j implements View.OnClickListener {
             return;
         }
         QuranVerse juz = (QuranVerse) adapter.items.get(holder.getBindingAdapterPosition());
+=======
+>>>>>>> main
         Bundle bundle = new Bundle();
-        bundle.putInt("quran_id", Integer.parseInt(juz.more));
+        bundle.putInt("quran_id", number);
         Navigation.findNavController(holder.card).navigate(R.id.action_quran_to_qurantxt, bundle);
     }
 }

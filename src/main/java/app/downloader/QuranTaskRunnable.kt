@@ -6,8 +6,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.obbefen.muslim.ui.home.azan.AzanActivity
 import app.obbefen.muslim.ui.quran.quran.Fragment_quran_text
-import callback.RegistryCallback
-import callback.RegistryListener
+import purchase.PurchaseCallback as RegistryCallback
+import purchase.PurchaseObserver as RegistryListener
 import chapter.ChapterInfo
 import codec.CodecCallback
 import com.google.android.material.button.MaterialButton
@@ -23,7 +23,8 @@ import playback.PlayerEventListener
 import com.pixplicity.easyprefs.library.Prefs
 import quran.QuranVerse
 import listeners.UiTaskRunnable
-import registry.CallbackRegistry
+import billing.PurchaseListeners as CallbackRegistry
+import billing.ProductInfo
 import surface.SurfaceListener
 import task.ScheduledTask
 import video.PendingFrameCounter
@@ -110,7 +111,7 @@ class QuranTaskRunnable(target: Any, kind: Int) : Runnable {
                                             selectedColumn
                                         )
                                     )
-                                    label3.title = cursor3.getString(
+                                    label3.text = cursor3.getString(
                                         cursor3.getColumnIndexOrThrow(
                                             selectedColumnTitle
                                         )
@@ -157,7 +158,7 @@ class QuranTaskRunnable(target: Any, kind: Int) : Runnable {
                                             selectedColumn
                                         )
                                     )
-                                    label3.title = cursor3.getString(
+                                    label3.text = cursor3.getString(
                                         cursor3.getColumnIndexOrThrow(
                                             selectedColumnTitle
                                         )
@@ -202,7 +203,7 @@ class QuranTaskRunnable(target: Any, kind: Int) : Runnable {
                                             selectedColumn
                                         )
                                     )
-                                    label3.title = cursor3.getString(
+                                    label3.text = cursor3.getString(
                                         cursor3.getColumnIndexOrThrow(
                                             selectedColumnTitle
                                         )
@@ -247,7 +248,7 @@ class QuranTaskRunnable(target: Any, kind: Int) : Runnable {
                                             selectedColumn
                                         )
                                     )
-                                    label3.title = cursor3.getString(
+                                    label3.text = cursor3.getString(
                                         cursor3.getColumnIndexOrThrow(
                                             selectedColumnTitle
                                         )
@@ -283,7 +284,7 @@ class QuranTaskRunnable(target: Any, kind: Int) : Runnable {
                             label6 = QuranVerse()
 
                             label6.id = cursor6.getInt(cursor6.getColumnIndexOrThrow(selectedColumn))
-                            label6.title =
+                            label6.text =
                                 cursor6.getString(cursor6.getColumnIndexOrThrow(selectedColumnTitle))
                             quranList6.add(label6)
                         }
@@ -327,7 +328,7 @@ class QuranTaskRunnable(target: Any, kind: Int) : Runnable {
 
                             label15.id =
                                 cursor15.getInt(cursor15.getColumnIndexOrThrow(selectedColumn))
-                            label15.title =
+                            label15.text =
                                 cursor15.getString(cursor15.getColumnIndexOrThrow(selectedColumnTitle))
                             quranList15.add(label15)
                         }
@@ -477,15 +478,15 @@ class QuranTaskRunnable(target: Any, kind: Int) : Runnable {
                     .showSoftInput(target, InputMethodManager.SHOW_IMPLICIT)
             }
             13 -> {
-                // Each entry is cast to its expected type; a wrong or null entry throws here, and
-                // nothing else is done.
+                // The prices (product id -> ProductInfo) go to every product and subscription
+                // listener; a wrong or null entry throws here.
                 val target = this.target as CallbackRegistry
-                // Entries are only checked to be non-null and of the expected type
+                val prices = this.prices as Map<String, ProductInfo>
                 (target.callbacks as ArrayList<*>).forEach {
-                    it as RegistryCallback
+                    (it as RegistryCallback).onPricesUpdated(prices)
                 }
-                (target.listeners as ArrayList<*>).forEach {
-                    it as RegistryListener
+                (target.observers as ArrayList<*>).forEach {
+                    (it as RegistryListener).onPricesUpdated(prices)
                 }
             }
             else -> {
@@ -495,8 +496,12 @@ class QuranTaskRunnable(target: Any, kind: Int) : Runnable {
         }
     }
     /**
-     * Builds the kind 13 job; the map argument is not used.
+     * Builds the kind 13 job, which hands the prices to the listeners.
      */
     constructor(target: CallbackRegistry, other: Map<*, *>) : this(target, 13) {
+        prices = other
     }
+
+    // the prices of kind 13
+    private var prices: Map<*, *>? = null
 }

@@ -16,15 +16,10 @@ import todo.WeekAdapter;
 
 /**
  * A list row's tap, by kind. 4, from the to-do tab's day strip: shows the tapped day (its offset
-<<<<<<< HEAD
  * from today) on the tab. 2, from a reciter's playlist: plays the playlist from the row's track
  * (index + 1) in the player sheet. Others, from the Quran tab's juz list: opens the reader at the
- * juz's first verse (the juz row's "more"); surah is the surah the row names.
-=======
- * from today) on the tab. Others, from the Quran tab's juz list: opens the reader at the juz's
- * first verse. number is the juz's first verse id (the juz row's subject) or, for kind 4, the day's
- * offset.
->>>>>>> main
+ * juz's first verse. number is the juz's first verse id (the juz row's subject), the day's offset
+ * (kind 4) or the playlist row's index (kind 2).
  */
 public final class j implements View.OnClickListener {
     public final QuranAdapter adapter;
@@ -46,7 +41,7 @@ public final class j implements View.OnClickListener {
     public j(int index, int kind, PlaylistAdapter playlist) {
         this.adapter = null;
         this.holder = null;
-        this.surah = index;
+        this.number = index;
         this.week = null;
         this.kind = kind;
         this.playlist = playlist;
@@ -67,11 +62,10 @@ public final class j implements View.OnClickListener {
             week.listener.fragment.updateDay(number);
             return;
         }
-<<<<<<< HEAD
         if (kind == 2) {
             MusicPlayerFragment player = new MusicPlayerFragment();
             Bundle args = new Bundle();
-            args.putInt("number", surah + 1);
+            args.putInt("number", number + 1);
             args.putString("title", playlist.sourceName);
             args.putString("folder", playlist.folderName);
             args.putString("playlist", playlist.language);
@@ -80,9 +74,6 @@ public final class j implements View.OnClickListener {
             player.show(((FragmentActivity) playlist.context).getSupportFragmentManager(), "");
             return;
         }
-        QuranVerse juz = (QuranVerse) adapter.items.get(holder.getBindingAdapterPosition());
-=======
->>>>>>> main
         Bundle bundle = new Bundle();
         bundle.putInt("quran_id", number);
         Navigation.findNavController(holder.card).navigate(R.id.action_quran_to_qurantxt, bundle);

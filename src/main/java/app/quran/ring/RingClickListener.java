@@ -4,11 +4,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.n0;
+import androidx.fragment.app.FragmentActivity;
 
 import app.download2.NoOpDialogClickListener;
 import app.obbefen.muslim.R;
-import app.prefs.Prefs;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.pixplicity.easyprefs.library.Prefs;
 
 /**
  * Handles one of seven buttons. kind 0 opens the player, 1 shows help, 2 to 5 pick reader slots 1
@@ -41,8 +42,8 @@ public final class RingClickListener implements View.OnClickListener {
                 args.putString("reader4", Prefs.getString("circle_one_4", "alhudhaify"));
                 args.putString("reader5", Prefs.getString("circle_one_5", "alafasy"));
                 player.setArguments(args);
-                // The cast throws ClassCastException if the fragment's host context is not an n0.
-                player.show(((n0) fragment.requireContext()).getSupportFragmentManager(), "");
+                // The cast throws ClassCastException if the fragment's host context is not a FragmentActivity.
+                player.show(((FragmentActivity) fragment.requireContext()).getSupportFragmentManager(), "");
                 break;
             }
             case 1: {
@@ -50,10 +51,10 @@ public final class RingClickListener implements View.OnClickListener {
                 Context context = fragment.requireContext();
                 var title = fragment.requireContext().getString(R.string.help_ring_title);
                 var text = fragment.requireContext().getString(R.string.help_ring_content);
-                s9.b_2 builder = new s9.b_2(context, 0).e(title);
-                builder.a.f = text;
-                builder.c(context.getString(R.string.close), new NoOpDialogClickListener(1));
-                builder.a();
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 0).setTitle(title);
+                builder.setMessage(text);
+                builder.setPositiveButton(context.getString(R.string.close), new NoOpDialogClickListener(1));
+                builder.show();
                 break;
             }
             case 2: {

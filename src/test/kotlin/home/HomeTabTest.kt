@@ -61,7 +61,7 @@ class HomeTabTest {
         val az = home.binding!!.azanLayout
         assertEquals("Here", az.textCityName.text.toString())
         val now = Calendar.getInstance().run { get(Calendar.HOUR_OF_DAY) * 60 + get(Calendar.MINUTE) }
-        val next = listOf(0, 2, 3, 4, 5).map { shown[it] }.firstOrNull { it >= now }
+        val next = listOf(0, 2, 3, 4, 5).map { shown[it] }.firstOrNull { it > now }
         if (next != null) {
             assertTrue(az.textNextAzanName.text.endsWith(String.format(Locale.ENGLISH, "%02d:%02d", next / 60, next % 60)))
             val left = az.textNextAzan.text.split(":").map { it.toInt() }.let { it[0] * 3600 + it[1] * 60 + it[2] }

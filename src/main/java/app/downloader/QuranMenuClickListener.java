@@ -102,6 +102,7 @@ public final class QuranMenuClickListener implements View.OnClickListener {
                             btnfont.setOnClickListener(new QuranMenuClickListener2(context, fragment_quran_text));
                             View translates = baseDialog.findViewById(R.id.translates);
                             translates.setOnClickListener(new QuranMenuClickListener2(fragment_quran_text, context));
+                            baseDialog.findViewById(R.id.verse).setOnClickListener(v -> fragment_quran_text.showVersePicker());
                             baseDialog.setOnDismissListener(new QuranDismissListener(fragment_quran_text, 0));
                             baseDialog.show();
                             break;
@@ -145,7 +146,7 @@ public final class QuranMenuClickListener implements View.OnClickListener {
                         quranVerse.title = cursor_adapter.getString(cursor_adapter.getColumnIndexOrThrow("title"));
                         quranVerse.imgAddress = cursor_adapter.getString(cursor_adapter.getColumnIndexOrThrow("img_adrs"));
                         quranVerse.content = cursor_adapter.getString(cursor_adapter.getColumnIndexOrThrow("content"));
-                        quranVerse.more = cursor_adapter.getString(cursor_adapter.getColumnIndexOrThrow("more"));
+                        quranVerse.setMore(cursor_adapter.getString(cursor_adapter.getColumnIndexOrThrow("more")));
                         verseList1.add(quranVerse);
                     }
                 }

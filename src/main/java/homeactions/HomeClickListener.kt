@@ -16,7 +16,7 @@ import app.download2.NoOpDialogClickListener
 import app.obbefen.muslim.R
 import app.obbefen.muslim.ui.home.HomeFragment
 import app.obbefen.muslim.ui.home.tasbih.ListItem
-import listeners.ActionClickListener2
+import listeners.DownloadViews as ActionClickListener2
 import listeners.IndexSelectListener
 import listeners.SpeedRepeatClickListener
 import model.AsmaItem as HusnaItem

@@ -39,14 +39,14 @@ object QuranData {
 
     /**
      * Verse [id] (1 to 6236) of the translation chosen in the Quran reader's settings (the
-     * database named by "tafsir_final_db"); an empty text while none is installed.
+     * database named by "tafsir_dbnew"); an empty text while none is installed.
      */
     @JvmStatic
     fun getSuraTrans(id: Int, context: Context): QuranVerse {
         val verse = QuranVerse()
         verse.id = id
         verse.text = ""
-        val name = Prefs.getString("tafsir_final_db", "")
+        val name = Prefs.getString("tafsir_dbnew", "")
         if (name.isEmpty() || !context.getDatabasePath(name).exists()) return verse
         val helper = DatabaseHelper(context, name, null, 12, 16)
         helper.readableDatabase.query("translate", arrayOf("id", "title"), "id = ?", arrayOf(id.toString()), null, null, null).use { cursor ->

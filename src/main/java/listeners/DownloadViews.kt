@@ -170,6 +170,7 @@ class DownloadViews(private val a : Any, private val b : Any, private val c : An
                 textSize!!.max = 40
                 textSize.progress = Prefs.getInt("new_size_text", 8)
                 textSize.setOnSeekBarChangeListener(PlayerHost(mViewPager, zekrData))
+                setMenu.setOnDismissListener(ZekrDismissListener(context, context.requireView()))
                 setMenu.show()
             }
             5 -> {

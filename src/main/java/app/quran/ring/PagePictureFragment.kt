@@ -22,7 +22,7 @@ class PagePictureFragment : Fragment() {
      * Caps loading at three attempts in all, counting the first, for the whole life of the
      * fragment.
      */
-    var retriesLeft = 3
+    @JvmField var retriesLeft = 3
 
     fun loadPage(view: View, link: String){
         // The count drops before the request is made, so the third failure ends with retriesLeft

@@ -205,7 +205,7 @@ class ZekrTextMainFragment : Fragment() {
                 .show()
         }
 
-        settingsBtn.setOnClickListener { adapter.notifyItemChanged(viewPager.currentItem) }
+        settingsBtn.setOnClickListener(listeners.DownloadViews(this, viewPager, adapter, 4))
 
         progressBar.max = list.size
         progressBar.progress = 1

@@ -15,6 +15,7 @@ import app.obbefen.muslim.waitFor
 import com.google.android.material.button.MaterialButton
 import com.pixplicity.easyprefs.library.Prefs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -23,6 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import android.view.WindowManager
+import com.google.android.material.materialswitch.MaterialSwitch
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 
@@ -89,5 +93,37 @@ class ZekrReaderTest {
         root.findViewById<View>(R.id.btn_bookmark).performClick()
         waitFor { !dao.isFav(1) }
         assertTrue(dao.getAll().isEmpty())
+    }
+
+    @Test
+    fun settingsSheetSavesTheSwitchAndClosingItRebuildsTheReader() {
+        Prefs.putBoolean("language_check", true)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment).navController
+        nav.navigate(R.id.action_home_to_zekr)
+        val bundled = activity.assets.open("azkar_v12.db").use { it.readBytes().size.toLong() }
+        waitFor { activity.getDatabasePath("azkar_v12.db").length() == bundled }
+        nav.navigate(R.id.action_azkar_to_zekr_main, bundleOf("title" to "Morning remembrance", "EXTRA_ID" to 1, "MODEL_ID" to 1))
+        shadowOf(Looper.getMainLooper()).idle()
+        val reader = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager.primaryNavigationFragment as ZekrTextMainFragment
+        val root = reader.requireView()
+        val keepOn = { activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 }
+        waitFor { keepOn() }
+        root.findViewById<View>(R.id.btn_count).performClick()
+        assertEquals("1/1", root.findViewById<TextView>(R.id.count_text).text.toString())
+        val oldAdapter = root.findViewById<ViewPager2>(R.id.view_pager).adapter
+
+        // the settings sheet: switching the screen light off saves it and closes the sheet
+        root.findViewById<View>(R.id.btn_more).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<MaterialSwitch>(R.id.btn_noor).isChecked = false
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(sheet.isShowing)
+        assertFalse(Prefs.getBoolean("new_save_noor", true))
+        // the reader is built again: a new pager adapter, the counter from 0, the page without the flag
+        assertTrue(root.findViewById<ViewPager2>(R.id.view_pager).adapter !== oldAdapter)
+        assertEquals("0/1", root.findViewById<TextView>(R.id.count_text).text.toString())
+        waitFor { !keepOn() }
     }
 }

@@ -10,13 +10,15 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import java.io.File
 import kotlin.jvm.internal.Ref
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
+import download2.DownloadListener as DownloadCallback
 
 /**
  * The dialog and views come in Ref.ObjectRef holders, so `element` is read when each callback
  * runs, not when this object is built.
  */
 class QuranTextDownloadCallback(
-    private var dialog: Ref.ObjectRef<BaseDialog>,
+    var dialog: Ref.ObjectRef<BaseDialog>,
     private var context: Context,
     private var txtView: Ref.ObjectRef<TextView>,
     private var progress_bar: Ref.ObjectRef<LinearProgressIndicator>,

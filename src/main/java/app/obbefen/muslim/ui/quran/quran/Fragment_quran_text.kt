@@ -39,7 +39,7 @@ import app.downloader.DownloadRequestBuilder
 import app.downloader.OkHttpConnector as OkHttpDownloader
 import download2.Priority
 import app.download2.CancelAction as DownloadCancelHandler
-import listener.VerseDownloadListener as DownloadListener
+import app.download.QuranTextDownloadCallback
 import app.download.db.DatabaseHelper
 import app.surface.ActionCallback
 import androidx.appcompat.app.ActionBar as TitleBar
@@ -260,20 +260,12 @@ class Fragment_quran_text : Fragment() {
             this.connectionCount = 8
             prepare()
             this.priority = Priority.HIGH
-            this.listener = DownloadListener().apply {
-                this.dialogRef = dialogRef
-                this.context = context
-                this.contentRef = contentRef
-                this.progressRef = progressRef
+            this.listener = QuranTextDownloadCallback(
+                dialogRef, context, contentRef, progressRef,
                 // The listener gets the final zip path and the extract folder, and extracts into
                 // the reader's audio directory.
-                this.zipFile = file1
-                this.extractPath = extractPath
-                this.readerName = reader
-                this.fileName = verse
-                this.fragment = this@Fragment_quran_text
-                this.url = url
-            }
+                file1, reader, url, verse, this@Fragment_quran_text, extractPath
+            )
         }
         val request = DownloadRequest(requestBuilder)
         builder.enqueue(request)

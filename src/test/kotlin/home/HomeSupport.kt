@@ -65,8 +65,7 @@ fun minutes(text: CharSequence): Int {
  * independently of the app's engine: declination and equation of time, the hour angle of each
  * depression angle, Asr's shadow factor; Isha by angle or by minutes after Maghrib.
  */
-fun referenceTimes(lat: Double, lon: Double, zone: TimeZone, fajr: Double, isha: Double, ishaMinutes: Int, asrFactor: Int): List<Double> {
-    val now = Calendar.getInstance(zone)
+fun referenceTimes(lat: Double, lon: Double, zone: TimeZone, fajr: Double, isha: Double, ishaMinutes: Int, asrFactor: Int, now: Calendar = Calendar.getInstance(zone)): List<Double> {
     val y = now[Calendar.YEAR]; val m = now[Calendar.MONTH] + 1; val d = now[Calendar.DAY_OF_MONTH]
     val offset = zone.getOffset(now.timeInMillis) / 3600000.0
     val a = (14 - m) / 12

@@ -19,6 +19,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AndroidTabTest {
     @get:Rule
+    val dataDir = app.obbefen.muslim.AppDataDirRule()
+
+    @get:Rule
     val server = FileServerRule()
 
     /** The catalogue from the server is listed; a row's install button opens its store page. */

@@ -84,6 +84,11 @@ class ZekrReaderTest {
         assertEquals("0/100", counter.text.toString())
         assertEquals(1f, root.findViewById<View>(R.id.playerView).alpha)
         assertEquals(1, reader.exoPlayer.mediaItemCount)
+        // the reader's own controller plays and pauses it
+        reader.playerView.findViewById<View>(R.id.exo_play).performClick()
+        assertTrue(reader.exoPlayer.playWhenReady)
+        reader.playerView.findViewById<View>(R.id.exo_pause).performClick()
+        assertFalse(reader.exoPlayer.playWhenReady)
 
         // the favourite is saved in fav_zekr.db and removed again
         val dao = Room.databaseBuilder(activity, favZekrDatabase::class.java, "fav_zekr.db").allowMainThreadQueries().build().zekrFavoriteDao()

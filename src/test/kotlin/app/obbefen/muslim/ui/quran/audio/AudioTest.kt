@@ -105,6 +105,11 @@ class AudioTest {
         assertEquals(1, player.currentMediaItemIndex)
         assertEquals("https://files.voicehost.example/quran/voice/alafasy/2.mp3", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(player, sheet.exoPlayerView.player)
+        // the sheet's own controller pauses and resumes
+        sheet.rootView.findViewById<View>(R.id.exo_pause).performClick()
+        assertFalse(player.playWhenReady)
+        sheet.rootView.findViewById<View>(R.id.exo_play).performClick()
+        assertTrue(player.playWhenReady)
 
         waitFor(20_000) { service.artwork != null && shadowOf(service).lastForegroundNotification?.extras?.get("android.largeIcon") != null }
         val notification = shadowOf(service).lastForegroundNotification

@@ -14,6 +14,7 @@ import fileserver.FileServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,10 @@ class RingTest {
         assertEquals("https://cdn.example/quran/ring/husari/Page002.mp3", player.getMediaItemAt(1).localConfiguration!!.uri.toString())
         assertEquals("https://cdn.example/quran/ring/alafasy/Page006.mp3", player.getMediaItemAt(5).localConfiguration!!.uri.toString())
 
+        // the player's own controller pauses it once its first page has loaded, so the pages are turned by hand
+        waitFor(20_000) { !player.currentTracks.isEmpty }
+        ring.playerView.findViewById<View>(R.id.exo_pause).performClick()
+        assertFalse(player.playWhenReady)
         ring.pager.setCurrentItem(1, false)
         waitFor { Prefs.getInt("circle_one", 0) == 2 }
         assertEquals(2, Prefs.getInt("circle_one", 0))
@@ -62,7 +67,9 @@ class RingTest {
         waitFor(20_000) { page2().requireView().findViewById<ImageView>(R.id.pic).drawable != null }
         assertNotNull(page2().requireView().findViewById<ImageView>(R.id.pic).drawable)
 
-        // the pager follows the recitation
+        // the pager follows the recitation, resumed by the controller
+        ring.playerView.findViewById<View>(R.id.exo_play).performClick()
+        assertTrue(player.playWhenReady)
         player.seekTo(4, 0)
         waitFor(20_000) { ring.pager.currentItem == 4 }
         assertEquals(4, ring.pager.currentItem)

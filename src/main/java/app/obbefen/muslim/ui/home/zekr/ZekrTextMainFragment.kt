@@ -254,15 +254,12 @@ class ZekrTextMainFragment : Fragment() {
             builder.setContentView(R.layout.bottom_download)
             val midQualityBtn = builder.findViewById<View>(R.id.dl_mid)
 
-            midQualityBtn!!.setOnClickListener {
-                builder.dismiss()
-            }
+            midQualityBtn!!.setOnClickListener(listeners.DownloadViews(checkFile, context, builder, 0))
             val highQualityBtn = builder.findViewById<View>(R.id.dl_high)
-            highQualityBtn!!.setOnClickListener {
-            }
+            highQualityBtn!!.setOnClickListener(listeners.ActionClickListener(1, this, context))
 
-            // The notice is shown on every dismissal, whatever the button, as long as the first
-            // track is still absent.
+            // The notice is shown on every dismissal, the medium download's closing of the sheet
+            // included, as long as the first track is still absent.
             builder.setOnDismissListener {
                 if (!File(requireContext().filesDir.path + "/zikr/001.ogg").exists()) {
                     val snackbar = Snackbar.make(fragmentView, getString(R.string.app_name), Snackbar.LENGTH_SHORT)

@@ -1,7 +1,10 @@
 package app.obbefen.muslim.ui.home.zekr
 
+import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.obbefen.muslim.AppDataDirRule
+import app.obbefen.muslim.MainActivity
 import app.obbefen.muslim.R
 import app.obbefen.muslim.waitFor
 import com.pixplicity.easyprefs.library.Prefs
@@ -14,6 +17,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import u6.VipDialogFragment
@@ -32,12 +37,41 @@ class AzkarAudioDownloadTest {
     fun midQualityAudioIsDownloadedAndUnzipped() {
         val activity = openAzkarHome()
         activity.findViewById<View>(R.id.btn_download).performClick()
+        downloadMid(activity)
+    }
+
+    /** The reader's own sheet (no audio yet), Medium: the set is downloaded, the sheet closes, and the next zekr's audio is in the player. */
+    @Test
+    fun readerSheetMidQualityDownloadsAndThePlayerTakesIt() {
+        val activity = openReader()
+        val sheet = ShadowDialog.getLatestDialog()
+        downloadMid(activity)
+        assertFalse(sheet.isShowing)
+        val reader = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager.primaryNavigationFragment as ZekrTextMainFragment
+        reader.requireView().findViewById<View>(R.id.btn_page).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1f, reader.requireView().findViewById<View>(R.id.playerView).alpha)
+        assertEquals(1, reader.exoPlayer.mediaItemCount)
+    }
+
+    private fun downloadMid(activity: MainActivity) {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dl_mid).performClick()
         val done = activity.getString(R.string.download_done)
         waitFor(20_000) { ShadowToast.getTextOfLatestToast() == done }
         assertEquals(done, ShadowToast.getTextOfLatestToast())
         assertTrue(File(activity.filesDir, "zikr/001.ogg").exists())
         assertFalse(File(activity.filesDir, "zikr/azkar_mid.zip").exists())
+    }
+
+    /** Home → Azkar → the first daily list: the reader, with the audio sheet while no audio is installed. */
+    private fun openReader(): MainActivity {
+        val activity = openAzkarHome()
+        val daily = activity.findViewById<RecyclerView>(R.id.recyclerviewdaily)
+        daily.layout(0, 0, 1000, 2000)
+        daily.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card_click).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
     }
 
     /** With the audio already there, the button only says so: nothing is fetched (server down). */
@@ -58,6 +92,14 @@ class AzkarAudioDownloadTest {
     fun highQualityNeedsVip() {
         val activity = openAzkarHome()
         activity.findViewById<View>(R.id.btn_download).performClick()
+        highNeedsVip(activity)
+    }
+
+    /** The reader's own sheet does the same. */
+    @Test
+    fun readerSheetHighQualityNeedsVip() = highNeedsVip(openReader())
+
+    private fun highNeedsVip(activity: MainActivity) {
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<View>(R.id.dl_high).performClick()
         waitFor { activity.supportFragmentManager.fragments.any { it is VipDialogFragment } }

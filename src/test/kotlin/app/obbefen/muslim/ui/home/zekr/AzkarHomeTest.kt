@@ -40,17 +40,25 @@ class AzkarHomeTest {
         assertEquals("Morning remembrance", daily.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.title).text)
     }
 
-    /** A topic card opens the list of that topic's azkar. */
+    /** Each prayer and topic card opens the list of its own topic: the list's row bears the card's title. */
     @Test
     fun topicCardListsItsAzkar() {
         val activity = openAzkarHome()
-        val topics = activity.findViewById<RecyclerView>(R.id.recyclerviewall)
-        topics.layout(0, 0, 1000, 2000)
-        (topics.findViewHolderForAdapterPosition(0) as ZekrCardHolder).card.performClick()
-        waitFor { activity.findViewById<TextView>(R.id.txttitle) != null }
-        val rows = activity.findViewById<RecyclerView>(R.id.recyclerview)
-        rows.layout(0, 0, 1000, 2000)
-        assertEquals(1, rows.adapter!!.itemCount)
-        assertEquals("Home", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.title).text)
+        for (list in listOf(R.id.recyclerviewprayer, R.id.recyclerviewall)) {
+            for (i in 0 until activity.findViewById<RecyclerView>(list).adapter!!.itemCount) {
+                val cards = activity.findViewById<RecyclerView>(list)
+                cards.layout(0, 0, 1000, 20000)
+                val card = cards.findViewHolderForAdapterPosition(i) as ZekrCardHolder
+                val title = card.title.text.toString()
+                card.card.performClick()
+                waitFor { activity.findViewById<TextView>(R.id.txttitle) != null }
+                val rows = activity.findViewById<RecyclerView>(R.id.recyclerview)
+                rows.layout(0, 0, 1000, 2000)
+                assertEquals(1, rows.adapter!!.itemCount)
+                assertEquals(title, rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.title).text)
+                activity.onBackPressedDispatcher.onBackPressed()
+                waitFor { activity.findViewById<TextView>(R.id.txttitle) == null }
+            }
+        }
     }
 }

@@ -3,6 +3,7 @@ package app.obbefen.muslim.ui.home.zekr
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
@@ -64,11 +65,15 @@ class ZekrReaderTest {
         // no file for the first zekr: the player is dimmed
         assertEquals(0.3f, root.findViewById<View>(R.id.playerView).alpha)
 
-        // the page shows the zekr, and its English meaning below (language "en")
+        // the page: the Arabic zekr large in the chosen font, its copy with diacritics, its English meaning (language "en")
         val zekrPage = { reader.childFragmentManager.fragments.first { it.isResumed }.requireView() }
-        waitFor { zekrPage().findViewById<TextView>(R.id.txt5).visibility == View.VISIBLE }
-        assertTrue(zekrPage().findViewById<TextView>(R.id.txt1).text.startsWith("أصبحنا"))
-        assertTrue(zekrPage().findViewById<TextView>(R.id.txt5).text.startsWith("We have entered the morning"))
+        val txt = { id: Int -> zekrPage().findViewById<TextView>(id) }
+        waitFor { txt(R.id.txt5).visibility == View.VISIBLE && txt(R.id.txt4).visibility == View.VISIBLE }
+        assertTrue(txt(R.id.txt2).text.startsWith("أصبحنا وأصبح"))
+        assertTrue(txt(R.id.txt2).textSize > txt(R.id.txt5).textSize)
+        assertEquals(ResourcesCompat.getFont(activity, R.font.kitab), txt(R.id.txt2).typeface)
+        assertTrue(txt(R.id.txt4).text.startsWith("أَصْبَحْنَا"))
+        assertTrue(txt(R.id.txt5).text.startsWith("We have entered the morning"))
 
         // one repetition completes the first zekr; more taps stay at its count
         root.findViewById<View>(R.id.btn_count).performClick()
@@ -125,5 +130,14 @@ class ZekrReaderTest {
         assertTrue(root.findViewById<ViewPager2>(R.id.view_pager).adapter !== oldAdapter)
         assertEquals("0/1", root.findViewById<TextView>(R.id.count_text).text.toString())
         waitFor { !keepOn() }
+
+        // "Show diacritics" off: the rebuilt page shows the zekr without its vowelled copy
+        val txt = { id: Int -> reader.childFragmentManager.fragments.last { it.isResumed }.requireView().findViewById<TextView>(id) }
+        waitFor { txt(R.id.txt4).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, txt(R.id.txt4).visibility)
+        root.findViewById<View>(R.id.btn_more).performClick()
+        ShadowDialog.getLatestDialog().findViewById<MaterialSwitch>(R.id.btn_trans).isChecked = false
+        waitFor { txt(R.id.txt2).visibility == View.VISIBLE }
+        assertEquals(View.GONE, txt(R.id.txt4).visibility)
     }
 }

@@ -36,24 +36,32 @@ class ZekrReaderTest {
     @get:Rule
     val dataDir = AppDataDirRule()
 
-    @Test
-    fun readerPagesCountsSavesTheFavouriteAndLoadsTheZekrAudio() {
+    /**
+     * Starts the app (language chosen), opens the azkar home, which copies the bundled azkar database
+     * on its first start, runs [beforeReader], then opens the morning azkar in the reader.
+     */
+    private fun openMorningReader(beforeReader: (MainActivity) -> Unit = {}): Pair<MainActivity, ZekrTextMainFragment> {
         Prefs.putBoolean("language_check", true)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment).navController
-        // the azkar home copies the bundled azkar database on its first start
         nav.navigate(R.id.action_home_to_zekr)
         val bundled = activity.assets.open("azkar_v12.db").use { it.readBytes().size.toLong() }
         waitFor { activity.getDatabasePath("azkar_v12.db").length() == bundled }
-        // audio of the second zekr only
-        File(activity.filesDir, "zikr").mkdirs()
-        File(activity.filesDir, "zikr/002.ogg").writeBytes(ByteArray(16))
-
+        beforeReader(activity)
         nav.navigate(R.id.action_azkar_to_zekr_main, bundleOf("title" to "Morning remembrance", "EXTRA_ID" to 1, "MODEL_ID" to 1))
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-        val reader = host.childFragmentManager.primaryNavigationFragment as ZekrTextMainFragment
+        return activity to host.childFragmentManager.primaryNavigationFragment as ZekrTextMainFragment
+    }
+
+    @Test
+    fun readerPagesCountsSavesTheFavouriteAndLoadsTheZekrAudio() {
+        // audio of the second zekr only
+        val (activity, reader) = openMorningReader {
+            File(it.filesDir, "zikr").mkdirs()
+            File(it.filesDir, "zikr/002.ogg").writeBytes(ByteArray(16))
+        }
         val root = reader.requireView()
         val pager = root.findViewById<ViewPager2>(R.id.view_pager)
         val page = root.findViewById<MaterialButton>(R.id.btn_page)
@@ -107,16 +115,7 @@ class ZekrReaderTest {
 
     @Test
     fun settingsSheetSavesTheSwitchAndClosingItRebuildsTheReader() {
-        Prefs.putBoolean("language_check", true)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment).navController
-        nav.navigate(R.id.action_home_to_zekr)
-        val bundled = activity.assets.open("azkar_v12.db").use { it.readBytes().size.toLong() }
-        waitFor { activity.getDatabasePath("azkar_v12.db").length() == bundled }
-        nav.navigate(R.id.action_azkar_to_zekr_main, bundleOf("title" to "Morning remembrance", "EXTRA_ID" to 1, "MODEL_ID" to 1))
-        shadowOf(Looper.getMainLooper()).idle()
-        val reader = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager.primaryNavigationFragment as ZekrTextMainFragment
+        val (activity, reader) = openMorningReader()
         val root = reader.requireView()
         val keepOn = { activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 }
         waitFor { keepOn() }

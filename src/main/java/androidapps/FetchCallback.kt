@@ -8,6 +8,7 @@ import apps.AppInfo
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import org.json.JSONArray
+import org.json.JSONException
 
 /**
  * The answer to the Android tab's catalogue request: built (fragment, context) it takes the JSON
@@ -22,11 +23,16 @@ class FetchCallback(
     constructor(context: Context, fragment: AndroidFragment) : this(fragment, context)
 
     override fun onResponse(response: String) {
-        val array = JSONArray(response)
         val apps = ArrayList<Any>()
-        for (i in 0 until array.length()) {
-            val app = array.getJSONObject(i)
-            apps.add(AppInfo(app.getString("package"), app.getString("title"), app.getString("content"), app.getString("icon")))
+        try {
+            val array = JSONArray(response)
+            for (i in 0 until array.length()) {
+                val app = array.getJSONObject(i)
+                apps.add(AppInfo(app.getString("package"), app.getString("title"), app.getString("content"), app.getString("icon")))
+            }
+        } catch (e: JSONException) {
+            onErrorResponse(VolleyError(e))
+            return
         }
         fragment.recyclerView.adapter = HomeListAdapter(context, 1, apps)
         fragment.progressBar.visibility = View.GONE

@@ -658,6 +658,7 @@ class AzkarDatabase : r3.d_2, b4.c0_2, c6.a_2, dc.g_2, h6.j, DownloadListener, g
 
     /** Move the file to an absolute position. */
     fun seekTo(toPosition: Long) {
+        (primary as BufferedOutputStream).flush()
         return (extra as RandomAccessFile).seek(toPosition)
     }
 

@@ -212,9 +212,9 @@ object DownloadDialog : PageTransformer {
             )
         )
 
-        // Dismissing does not fire the cancel listener, so this button closes the dialog without
-        // cancelling the download.
-        btnCancel.setOnClickListener { mkDialog.dismiss() }
+        // Cancelling fires the cancel listener, so this button closes the dialog and cancels the
+        // download.
+        btnCancel.setOnClickListener { mkDialog.cancel() }
 
         mkDialog.show()
         // Setting the listener after show still takes effect, because it runs only when the dialog

@@ -95,6 +95,10 @@ public final class ShortsViewUpdater implements Runnable {
                                 if (!StringsKt.startsWith(file3.getCanonicalPath(), str2, false)) {
                                     throw new FileNotFoundException("Invalid path");
                                 }
+                                File parentDir = file3.getParentFile();
+                                if (parentDir != null && !parentDir.isDirectory()) {
+                                    parentDir.mkdirs();
+                                }
                                 FileOutputStream fileOutputStream = new FileOutputStream(file3);
                                 // Each entry is copied in 8 KB chunks until read returns -1.
                                 byte[] bArr = new byte[8192];

@@ -66,6 +66,8 @@ public final class UnzipTask implements Runnable {
                     if (!StringsKt.startsWith(out.getCanonicalPath(), destDir, false)) {
                         throw new FileNotFoundException("Invalid path");
                     }
+                    File parent = out.getParentFile();
+                    if (parent != null && !parent.isDirectory()) parent.mkdirs();
                     FileOutputStream fout = new FileOutputStream(out);
                     // Entries are copied in 8 KB chunks until read returns -1.
                     byte[] buffer = new byte[8192];

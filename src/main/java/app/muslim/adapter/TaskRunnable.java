@@ -216,6 +216,10 @@ public final class TaskRunnable implements Runnable {
                             if (!StringsKt.startsWith(new File(path).getCanonicalPath(), destination, false)) {
                                 throw new FileNotFoundException("Invalid path");
                             }
+                            File parentDir = new File(path).getParentFile();
+                            if (parentDir != null && !parentDir.isDirectory()) {
+                                parentDir.mkdirs();
+                            }
                             // An existing file at this path is overwritten.
                             FileOutputStream outputStream = new FileOutputStream(path);
 							

@@ -339,6 +339,10 @@ class AzanMedia3Service : MediaSessionService() {
      * everything and returns right away.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (intent == null) {
+            stopSelf()
+            return START_NOT_STICKY
+        }
         if (intent?.action == "STOP_SERVICE") {
             // Stop the service
             releasePlayer()

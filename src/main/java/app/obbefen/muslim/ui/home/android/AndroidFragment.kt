@@ -10,6 +10,7 @@ import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.obbefen.muslim.R
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.google.android.material.button.MaterialButton
 import androidapps.FetchCallback
@@ -24,6 +25,7 @@ class AndroidFragment : Fragment() {
     lateinit var siteButton: MaterialButton
 
     var request: TopicRequest? = null
+    private var requestQueue: RequestQueue? = null
     lateinit var errorView: LinearLayout
 
     /**
@@ -44,8 +46,9 @@ class AndroidFragment : Fragment() {
         // would otherwise reach views that no longer exist.
         request = topicRequest
 
-        // A new request queue is built on every call, including each retry.
-        Volley.newRequestQueue(context).add(topicRequest)
+        // One request queue is built on first use and reused for every later call, including each retry.
+        val queue = requestQueue ?: Volley.newRequestQueue(context).also { requestQueue = it }
+        queue.add(topicRequest)
     }
 
 
@@ -84,6 +87,12 @@ class AndroidFragment : Fragment() {
         // Null when no fetch has started; otherwise the pending request is cancelled together with
         // the view.
         request?.cancel()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue?.stop()
+        requestQueue = null
     }
 
 }

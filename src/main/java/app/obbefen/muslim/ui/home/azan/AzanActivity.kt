@@ -339,6 +339,7 @@ class AzanActivity : BaseActivity() {
             .setListener(listener).setApplicationLooper(applicationLooper).buildAsync()
 
 
+        mediaController?.let { previous -> MediaController.releaseFuture(previous) }
         mediaController = controllerFuture
 
         val callback = QuranTaskRunnable(this, 10)

@@ -240,6 +240,7 @@ class ZekrTextMainFragment : Fragment() {
         // Inflate the layout for this fragment
         val fragmentView = inflater.inflate(R.layout.fragment_zekr_main_page, container, false)
         // create exo player
+        if (this::exoPlayer.isInitialized) exoPlayer.release()
         exoPlayer = ExoPlayer.Builder(requireActivity()).build()
 
 

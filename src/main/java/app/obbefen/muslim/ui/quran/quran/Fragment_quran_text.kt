@@ -241,8 +241,8 @@ class Fragment_quran_text : Fragment() {
         // Closing through the button removes the partial .temp file, so a later attempt starts
         // from an empty file.
         triggerButton.setOnClickListener { view: View? ->
+            dialogRef.element.cancel()
             file2.delete()
-            dialogRef.element.dismiss()
         }
 
         val builder = d_2().apply {

@@ -225,6 +225,7 @@ class RingPlayerFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         // The player is released with the view because it was built in onCreateView and would hold
         // its decoder and audio focus after the view is gone.

@@ -64,7 +64,10 @@ public final class ShortsTextUpdater implements Runnable {
             timesView.setText(timesText);
             titlesView.setText(titlesText);
 
-            Context context = fragment.requireContext();
+            Context context = fragment.getContext();
+            if (context == null) {
+                return;
+            }
             // The type code must be a numeric string or parseInt throws, which the catch does not
             // handle.
             String textView = String.valueOf(d_2.c(

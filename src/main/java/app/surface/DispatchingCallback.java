@@ -853,6 +853,7 @@ public final class DispatchingCallback implements SessionTask, Mapping, Listener
                 iconView4.setVisibility(0);
             }
         }
+        nativeAdView.setNativeAd(nativeAd);
         // The container is cleared first so that only this ad view is shown.
         viewGroup.removeAllViews();
         viewGroup.addView(nativeAdView);

@@ -31,4 +31,5 @@ public class NativeAdView extends FrameLayout {
     public void setIconView(View view) { iconView = view; }
     public MediaView getMediaView() { return mediaView; }
     public void setMediaView(MediaView view) { mediaView = view; }
+    public void setNativeAd(NativeAd nativeAd) { }
 }

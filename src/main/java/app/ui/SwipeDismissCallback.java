@@ -134,6 +134,8 @@ public final class SwipeDismissCallback extends DragCallback {
 			// The settle runnable is posted only when s returns true; otherwise nothing is
 			// scheduled.
 			child.postOnAnimation(new SettleRunnable(behavior, child, dismiss));
+		} else if (dismiss) {
+			new SettleRunnable(behavior, child, true).run();
 		}
 	}
 	/**

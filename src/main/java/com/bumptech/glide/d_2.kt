@@ -1220,7 +1220,7 @@ abstract class d_2 {
                 var urlExtension = url.substring(lastSlashIndex + 1)
                 val queryIndex = urlExtension.indexOf("?")
                 if (queryIndex > 0) {
-                    urlExtension = urlExtension.substring(0, queryIndex - 1)
+                    urlExtension = urlExtension.substring(0, queryIndex)
                 }
                 if (urlExtension.contains(".")) {
                     fileName = urlExtension

@@ -30,7 +30,7 @@ class DownloadTask2(
             val dao = downloader.dao
             if (entry == null && outFile.exists() && dao is DownloadDao && !downloader.finish()) {
                 // A file is left over without a download entry, so write to another name
-                downloader.tempPath = "${downloader.tempPath.split(".")[0]}2.${downloader.tempPath.split(".", limit = 2)[1]}"
+                downloader.tempPath = "${dlTask.directory}${File.separator}${outFile.name.split(".")[0]}2.${outFile.name.split(".", limit = 2)[1]}"
                 outFile = File(downloader.tempPath)
             }
 
@@ -144,18 +144,19 @@ class DownloadTask2(
                     return
                 }
 
-                // A cancelled scope or job breaks out instead of returning, so the status checks
-                // after the loop still run; with neither cancelled nor paused set, the file is
-                // moved and reported as completed.
+                // A cancelled scope or job ends the run as cancelled, so the partial file is
+                // never moved or reported as completed.
                 if (!coroutineScope.isActive) {
                     downloader.finish()
                     dlTask.reset()
-                    break
+                    listener.onError("Cancelled")
+                    return
                 }
                 if (!dlTask.job.isActive) {
                     downloader.finish()
                     dlTask.reset()
-                    break
+                    listener.onError("Cancelled")
+                    return
                 }
                 downloader.outputStream.writeBytes(bytesRead, temp)
                 dlTask.downloadedBytes += bytesRead

@@ -125,7 +125,7 @@ public final class LocationReceivedCallback implements Function1 {
                 // Only the first match is used; an IOException leaves the unknown-location
                 // defaults in place.
                 List<Address> fromLocation = new Geocoder(context, Locale.getDefault()).getFromLocation(latitude, longitude, 1);
-                if (!fromLocation.isEmpty()) {
+                if (fromLocation != null && !fromLocation.isEmpty()) {
                     if (fromLocation.get(0).getCountryCode() != null) {
                         countryCode = fromLocation.get(0).getCountryCode();
                     }

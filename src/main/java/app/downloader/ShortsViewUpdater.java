@@ -145,9 +145,12 @@ public final class ShortsViewUpdater implements Runnable {
                     }
                     textView.setText(quranVerse.title);
                     textView2.setText(quranVerse2.title);
-                    // requireContext throws IllegalStateException when the fragment is not
-                    // attached, so this must run while it is attached.
-                    Context requireContext = fragment.requireContext();
+                    // A page swiped away before this update runs has no context; its date line
+                    // is left unset.
+                    Context requireContext = fragment.getContext();
+                    if (requireContext == null) {
+                        return;
+                    }
                     String str4 = quranVerse3.subtitle;
                     // subtitle must be a decimal integer. A NumberFormatException is not an
                     // IOException, so it is not caught here.

@@ -42,4 +42,15 @@ class AzanMedia3ServiceTest {
         controller.withIntent(shadowOf(close.actionIntent).savedIntent).startCommand(0, 2)
         assertTrue(service.isStoppedBySelf)
     }
+
+    /** A sticky restart after the process was killed (no intent) plays no azan: the service stops. */
+    @Test
+    fun aRestartWithoutIntentPlaysNothing() {
+        AzanTestPlace.at(13.0)
+        val controller = Robolectric.buildService(AzanMedia3Service::class.java).create()
+        controller.get().onStartCommand(null, 0, 1)
+        val service = shadowOf(controller.get())
+        assertTrue(service.isStoppedBySelf)
+        assertEquals(null, service.lastForegroundNotification)
+    }
 }

@@ -56,4 +56,15 @@ class AndroidTabTest {
         assertEquals(3, list.adapter!!.itemCount)
         assertEquals(View.VISIBLE, list.visibility)
     }
+
+    /** A catalogue answer that is not a JSON list shows the error view instead of closing the app. */
+    @Test
+    fun aBadCatalogueShowsTheErrorView() {
+        server.serve("/api/application/android.php", "<html></html>")
+        val activity = startApp().openTab(R.id.navigation_android)
+        val error = activity.findViewById<View>(R.id.view_error)
+        waitFor(20_000) { error.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progress_bar).visibility)
+    }
 }

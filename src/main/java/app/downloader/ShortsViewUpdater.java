@@ -95,6 +95,10 @@ public final class ShortsViewUpdater implements Runnable {
                                 if (!StringsKt.startsWith(file3.getCanonicalPath(), str2, false)) {
                                     throw new FileNotFoundException("Invalid path");
                                 }
+                                File parentDir = file3.getParentFile();
+                                if (parentDir != null && !parentDir.isDirectory()) {
+                                    parentDir.mkdirs();
+                                }
                                 FileOutputStream fileOutputStream = new FileOutputStream(file3);
                                 // Each entry is copied in 8 KB chunks until read returns -1.
                                 byte[] bArr = new byte[8192];
@@ -141,9 +145,12 @@ public final class ShortsViewUpdater implements Runnable {
                     }
                     textView.setText(quranVerse.title);
                     textView2.setText(quranVerse2.title);
-                    // requireContext throws IllegalStateException when the fragment is not
-                    // attached, so this must run while it is attached.
-                    Context requireContext = fragment.requireContext();
+                    // A page swiped away before this update runs has no context; its date line
+                    // is left unset.
+                    Context requireContext = fragment.getContext();
+                    if (requireContext == null) {
+                        return;
+                    }
                     String str4 = quranVerse3.subtitle;
                     // subtitle must be a decimal integer. A NumberFormatException is not an
                     // IOException, so it is not caught here.

@@ -19,7 +19,7 @@ import api.PayloadEncoding
 
 import app.download.HandlerUtils
 import app.download.ListenerEvent
-import transport.EventBuilder as QuranTextDownloadCallback
+import transport.EventBuilder
 
 import app.surface.CommandInput
 import app.surface.CommandResult
@@ -33,7 +33,7 @@ import app.surface.SessionState
 import app.surface.SessionTask
 
 import billing.BillingManager
-import billing.ResponseNotifier as BillingStatusRunnable
+import billing.ResponseNotifier
 
 import builders.MetricsBuilder
 
@@ -145,7 +145,7 @@ class TaskDispatcher(val first: Any?,
                 while (cursor.moveToNext()) {
                     val aLong = cursor.getLong(0)
                     val z = cursor.getInt(7) != 0
-                    val eventInternal = QuranTextDownloadCallback()
+                    val eventInternal = EventBuilder()
                     eventInternal.fileName = HashMap<String, String>()
                     val string = cursor.getString(1)
                     // A null transport name stops the whole load. Rows already added stay in the
@@ -465,7 +465,7 @@ class TaskDispatcher(val first: Any?,
         // thread. It gets the first product whose id matches, or null if none does.
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             Handler(Looper.getMainLooper()).post(
-                BillingStatusRunnable(manager, true, billingResult.responseCode))
+                ResponseNotifier(manager, true, billingResult.responseCode))
 
             // sku details query response
             for (itemProductDetails in list) {

@@ -1,6 +1,6 @@
 package homeactions
 
-import com.pixplicity.easyprefs.library.Prefs as m_2
+import com.pixplicity.easyprefs.library.Prefs
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.net.Uri
@@ -16,23 +16,23 @@ import app.download2.NoOpDialogClickListener
 import app.obbefen.muslim.R
 import app.obbefen.muslim.ui.home.HomeFragment
 import app.obbefen.muslim.ui.home.tasbih.ListItem
-import listeners.DownloadViews as ActionClickListener2
+import listeners.DownloadViews
 import listeners.IndexSelectListener
 import listeners.SpeedRepeatClickListener
-import model.AsmaItem as HusnaItem
+import model.AsmaItem
 import logging.Logger2
 import places.PlaceSearch
 import java.io.InputStream
 import java.util.Objects
 import kotlin.jvm.internal.Ref
-import adapters.HomeListAdapter as DhikrAdapter
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
+import adapters.HomeListAdapter
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.json.JSONArray
 import search.SearchUtils
 import adapters.SimpleListAdapter
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import media.MediaStopListener
-import zakat.ZakatFragment as InfoDialogFragment
+import zakat.ZakatFragment
 
 /**
  * Each action code opens one home-screen dialog or screen. Codes not listed in the when fall
@@ -42,7 +42,7 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                val dialog = BaseDialog(fragment.requireActivity())
+                val dialog = BottomSheetDialog(fragment.requireActivity())
                 dialog.setContentView(R.layout.bottom_number)
 
                 val title = dialog.findViewById<TextView>(R.id.title)!!
@@ -55,7 +55,7 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
                 picker.minValue = 0 // Set the minimum value
                 picker.maxValue = 6 // Set the maximum value
 
-                val prefs = m_2.getPreferences()
+                val prefs = Prefs.getPreferences()
 
                 if (prefs != null) {
                     val value = prefs.getInt("cal_offset", 0)
@@ -74,7 +74,7 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
                     button0.setOnClickListener(NumberPickerPresetClickListener(picker, 0))
                     // The save listener gets the picker itself, so it reads the value chosen at
                     // click time rather than the initial one.
-                    button1.setOnClickListener(ActionClickListener2(picker, fragment, dialog, 8))
+                    button1.setOnClickListener(DownloadViews(picker, fragment, dialog, 8))
                     button2.setOnClickListener(SpeedRepeatClickListener(dialog, 13))
 
                     dialog.show()
@@ -84,7 +84,7 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
             }
             1 -> {
                 val context = fragment.requireContext()
-                val dialog = BaseDialog(context)
+                val dialog = BottomSheetDialog(context)
                 dialog.setContentView(R.layout.bottom_azan_month_view)
                 val recyclerView = dialog.findViewById<RecyclerView>(R.id.recyclerview)
                 val items = mutableListOf<Int>()
@@ -115,7 +115,7 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
             }
             6 -> {
                 val context = fragment.requireContext()
-                val dialog = BaseDialog(context)
+                val dialog = BottomSheetDialog(context)
                 dialog.setContentView(R.layout.bottom_shahada)
                 // MediaPlayer.create returns null when the resource cannot be prepared, so the
                 // start call would then throw.
@@ -138,9 +138,9 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
                     fragment.getString(R.string.hanafi)
                 )
 
-                AlertDialogBuilder(fragment.requireActivity(), R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog).apply {
+                MaterialAlertDialogBuilder(fragment.requireActivity(), R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog).apply {
                     setTitle(fragment.getString(R.string.juristic_method))
-                    val prefs = m_2.getPreferences()
+                    val prefs = Prefs.getPreferences()
 
                     if (prefs != null) {
                         val mazhabMethod = prefs.getBoolean("mazhab_method", false)
@@ -169,9 +169,9 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
                     fragment.getString(R.string.daylight3)
                 )
 
-                AlertDialogBuilder(fragment.requireActivity(), R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog).apply {
+                MaterialAlertDialogBuilder(fragment.requireActivity(), R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog).apply {
                     setTitle(fragment.getString(R.string.daylight_saving_time))
-                    val prefs = m_2.getPreferences()
+                    val prefs = Prefs.getPreferences()
 
                     if (prefs != null) {
                         // The stored index must lie within the four daylight options, because it
@@ -190,10 +190,10 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
             }
             10 -> {
                 val context = fragment.requireContext()
-                val dialog = BaseDialog(context)
+                val dialog = BottomSheetDialog(context)
                 dialog.setContentView(R.layout.bottom_husna)
                 val recyclerView = dialog.findViewById<RecyclerView>(R.id.recyclerview)
-                val asmaList = mutableListOf<HusnaItem>()
+                val asmaList = mutableListOf<AsmaItem>()
                 val input: InputStream = context.assets.open("json/asma.json")
                 // The use block closes the reader, and with it the asset stream, once the text is
                 // read.
@@ -203,7 +203,7 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
                     // getInt and getString throw JSONException when a key is absent, so one
                     // malformed entry stops the whole dialog.
                     val obj = asmaArray.getJSONObject(i)
-                    val item = HusnaItem(
+                    val item = AsmaItem(
                         obj.getInt("id"),
                         Objects.requireNonNull(obj.getString("title")),
                         Objects.requireNonNull(obj.getString("content")),
@@ -243,9 +243,9 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
                     fragment.getString(R.string.method_13),
                 )
 
-                AlertDialogBuilder(fragment.requireActivity(), R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog).apply {
+                MaterialAlertDialogBuilder(fragment.requireActivity(), R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog).apply {
                     setTitle(fragment.getString(R.string.calculate_method))
-                    val prefs = m_2.getPreferences()
+                    val prefs = Prefs.getPreferences()
 
                     if (prefs != null) {
                         // The stored index must lie within the thirteen method strings, because it
@@ -272,9 +272,9 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
                     fragment.getString(R.string.extreme_latitude_5)
                 )
 
-                AlertDialogBuilder(fragment.requireActivity(), R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog).apply {
+                MaterialAlertDialogBuilder(fragment.requireActivity(), R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog).apply {
                     setTitle(fragment.getString(R.string.extreme_latitude))
-                    val prefs = m_2.getPreferences()
+                    val prefs = Prefs.getPreferences()
 
                     if (prefs != null) {
                         // The stored index must lie within the six extreme-latitude options.
@@ -291,7 +291,7 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
                 }
             }
             13 -> {
-                val builder = AlertDialogBuilder(fragment.requireContext(), 0).setTitle(fragment.requireContext().getString(R.string.alarm_title))
+                val builder = MaterialAlertDialogBuilder(fragment.requireContext(), 0).setTitle(fragment.requireContext().getString(R.string.alarm_title))
                 val msg = fragment.requireContext().getString(R.string.alarm_dialog)
                 builder.setMessage(msg)
 
@@ -305,7 +305,7 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
             }
             14 -> {
                 // An empty tag means this fragment cannot be found again by tag.
-                InfoDialogFragment().show(fragment.requireActivity().supportFragmentManager, "")
+                ZakatFragment().show(fragment.requireActivity().supportFragmentManager, "")
             }
             15 -> {
                 // The request code and the callback code are not in the same order across codes 15
@@ -363,7 +363,7 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
             }
             24 -> {
                 val context = fragment.requireContext()
-                val dialog = BaseDialog(context)
+                val dialog = BottomSheetDialog(context)
                 dialog.setContentView(R.layout.bottom_list)
                 val recyclerView = dialog.findViewById<RecyclerView>(R.id.recyclerview)
                 val items = mutableListOf<ListItem>()
@@ -379,7 +379,7 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
                 items.add(ListItem(R.drawable.icon_evening, Objects.requireNonNull(context.getString(R.string.dhikr_evening)), 23))
                 items.add(ListItem(R.drawable.icon_sleep, Objects.requireNonNull(context.getString(R.string.dhikr_sleep)), 24))
                 recyclerView!!.layoutManager = LinearLayoutManager(context)
-                recyclerView.adapter = DhikrAdapter(context, 2, items)
+                recyclerView.adapter = HomeListAdapter(context, 2, items)
                 dialog.show()
             }
             25 -> {

@@ -1,6 +1,6 @@
 package homeactions
 
-import com.pixplicity.easyprefs.library.Prefs as m_2
+import com.pixplicity.easyprefs.library.Prefs
 import android.content.DialogInterface
 import app.obbefen.muslim.ui.home.HomeFragment
 import com.google.android.exoplayer2.extractor.b_2
@@ -18,7 +18,7 @@ class PrefsSaveListener(val selection: Ref.IntRef, val fragment: HomeFragment, v
                 // The chosen index comes from the shared IntRef, not from position. For a positive
                 // button, position is the button constant, not a list index.
                 val which = selection.element
-                val prefs = m_2.getPreferences()
+                val prefs = Prefs.getPreferences()
 
                 if (prefs != null) {
                     val editor = prefs.edit()
@@ -33,7 +33,7 @@ class PrefsSaveListener(val selection: Ref.IntRef, val fragment: HomeFragment, v
             }
             1 -> {
                 val which = selection.element
-                val prefs = m_2.getPreferences()
+                val prefs = Prefs.getPreferences()
 
                 if (prefs != null) {
                     val editor = prefs.edit()
@@ -51,10 +51,10 @@ class PrefsSaveListener(val selection: Ref.IntRef, val fragment: HomeFragment, v
                 // where index 1 means true.
                 val prefs = if (which == 0) {
                     mazhabMethod = false
-                    m_2.getPreferences()
+                    Prefs.getPreferences()
                 } else {
                     mazhabMethod = true
-                    m_2.getPreferences()
+                    Prefs.getPreferences()
                 }
 
                 if (prefs != null) {
@@ -68,7 +68,7 @@ class PrefsSaveListener(val selection: Ref.IntRef, val fragment: HomeFragment, v
             else -> {
                 // This branch handles action 3, and also any other code not listed above.
                 val which = selection.element
-                val prefs = m_2.getPreferences()
+                val prefs = Prefs.getPreferences()
 
                 if (prefs != null) {
                     val editor = prefs.edit()

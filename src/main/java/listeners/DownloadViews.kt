@@ -32,24 +32,24 @@ import com.pixplicity.easyprefs.library.Prefs
 import ui.ZekrPagerAdapter
 import download.DownloadStatusListener
 import app.download2.CancelDownloadListener
-import app.download2.CancelAction as DownloadCancelListener
-import app.download2.NoOpDialogClickListener as NegativeButtonListener
+import app.download2.CancelAction
+import app.download2.NoOpDialogClickListener
 import app.download2.ZikrDownloader
-import app.surface.ActionCallback as ByteArrayListener
+import app.surface.ActionCallback
 import player.DownloadSession
 import logging.Logger2
 import playlist.PlaylistAdapter
 import playlist.PlaylistViewHolder
-import client.DownloadClient as DownloadQueue
+import client.DownloadClient
 import quran.QuranVerse
-import download2.Priority as DownloadPriority
+import download2.Priority
 import app.downloader.DownloadRequest
 import app.downloader.DownloadRequestBuilder
-import app.downloader.OkHttpConnector as OkHttpStack
+import app.downloader.OkHttpConnector
 import app.quran.ring.RingPlayerFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
-import listeners.PrefToggleListener as PagerSettingSwitchListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import listeners.PrefToggleListener
 import u6.VipDialogFragment
 
 // Click handler shared by several screens; [type] selects the action.
@@ -63,7 +63,7 @@ class DownloadViews(private val a : Any, private val b : Any, private val c : An
             0 -> {
                 val file: File = a as File
                 val activity: FragmentActivity = b as FragmentActivity
-                val progress: BaseDialog = c as BaseDialog
+                val progress: BottomSheetDialog = c as BottomSheetDialog
                 if (!file.exists()) {
                     // Downloads only when the file is missing; otherwise the user is told it is
                     // already done.
@@ -75,7 +75,7 @@ class DownloadViews(private val a : Any, private val b : Any, private val c : An
             1 -> {
                 val viewPager = a as ViewPager2
                 val numberPicker = b as NumberPicker
-                val d = c as BaseDialog
+                val d = c as BottomSheetDialog
                 // The picker is 1-based while pager positions are 0-based.
                 viewPager.setCurrentItem(numberPicker.value - 1, false)
                 d.dismiss()
@@ -116,7 +116,7 @@ class DownloadViews(private val a : Any, private val b : Any, private val c : An
                 val context = a as ZekrTextMainFragment
                 val zekrData = b as ArrayList<*>
                 val viewPager = c as ViewPager2
-                val setNumberMenu = BaseDialog(context.requireContext())
+                val setNumberMenu = BottomSheetDialog(context.requireContext())
                 setNumberMenu.setContentView(R.layout.bottom_number)
                 val title = setNumberMenu.findViewById<TextView>(R.id.title)!!
                 val btn0 = setNumberMenu.findViewById<TextView>(R.id.button0)!!
@@ -145,7 +145,7 @@ class DownloadViews(private val a : Any, private val b : Any, private val c : An
                 val mViewPager = b as ViewPager2
                 val zekrData = c as ZekrPagerAdapter
                 val ctx = context.requireContext()
-                val setMenu = BaseDialog(ctx)
+                val setMenu = BottomSheetDialog(ctx)
                 setMenu.setContentView(R.layout.bottom_setting_zekr)
                 val btnNoor = setMenu.findViewById<MaterialSwitch>(R.id.btn_noor)
                 val btnTrans = setMenu.findViewById<MaterialSwitch>(R.id.btn_trans)
@@ -163,8 +163,8 @@ class DownloadViews(private val a : Any, private val b : Any, private val c : An
 
                 btnSound.setOnCheckedChangeListener(SettingSwitchListener(setMenu,0))
                 btnVib.setOnCheckedChangeListener(SettingSwitchListener(setMenu,1))
-                btnNoor.setOnCheckedChangeListener(PagerSettingSwitchListener(mViewPager, zekrData, setMenu,0))
-                btnTrans.setOnCheckedChangeListener(PagerSettingSwitchListener(mViewPager, zekrData, setMenu,1))
+                btnNoor.setOnCheckedChangeListener(PrefToggleListener(mViewPager, zekrData, setMenu,0))
+                btnTrans.setOnCheckedChangeListener(PrefToggleListener(mViewPager, zekrData, setMenu,1))
                 // The seek bar range 0 to 40 is the stored "new_size_text" value that
                 // ZekrPageFragment adds its offsets to.
                 textSize!!.max = 40
@@ -228,10 +228,10 @@ class DownloadViews(private val a : Any, private val b : Any, private val c : An
                             Toast.makeText(context, R.string.internet, Toast.LENGTH_SHORT).show()
                             return
                         }
-                        val dialog = Ref.ObjectRef<BaseDialog>()
+                        val dialog = Ref.ObjectRef<BottomSheetDialog>()
                         val progressBar = Ref.ObjectRef<View>()
                         val percent_txt = Ref.ObjectRef<View>()
-                        dialog.element = BaseDialog(context, R.style.CustomBottomSheetDialogTheme)
+                        dialog.element = BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme)
                         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_downloader, null, true)
                         dialog.element.setContentView(dialogView)
                         // The dialog cannot be dismissed by touch or back, so it closes only
@@ -250,19 +250,19 @@ class DownloadViews(private val a : Any, private val b : Any, private val c : An
                         val config = androidx.recyclerview.widget.d_2()
                         config.v = context
                         val client = OkHttpClient.Builder().build()
-                        config.w = OkHttpStack(client)
+                        config.w = OkHttpConnector(client)
                         // The request is retried up to 8 times and written into the reciter
                         // folder.
                         config.u = 8
-                        config.x_3 = ByteArrayListener(mPlayer, 11)
+                        config.x_3 = ActionCallback(mPlayer, 11)
                         config.y = folderPath
-                        val server: DownloadQueue = config.g()
+                        val server: DownloadClient = config.g()
                         val requestBuilder = DownloadRequestBuilder()
                         requestBuilder.setUrl(fileUrl)
                         requestBuilder.requestId = 1001
                         requestBuilder.connectionCount = 8
                         requestBuilder.prepare()
-                        requestBuilder.priority = DownloadPriority.HIGH
+                        requestBuilder.priority = Priority.HIGH
                         requestBuilder.listener = DownloadStatusListener(
                             mPlayer,
                             dialog,
@@ -276,18 +276,18 @@ class DownloadViews(private val a : Any, private val b : Any, private val c : An
                         server.enqueue(request)
                         // The cancel listener holds both request and queue so closing the dialog
                         // can stop this exact download.
-                        dialog.element.setOnCancelListener(DownloadCancelListener(request, server, tempFile, 2))
+                        dialog.element.setOnCancelListener(CancelAction(request, server, tempFile, 2))
                         dialog.element.show()
 
                     } else{
 
                         // An existing file is not played here; the user is offered its deletion
                         // instead.
-                        val builder = AlertDialogBuilder(context, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog)
+                        val builder = MaterialAlertDialogBuilder(context, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog)
                         builder.setMessage(context.getString(R.string.delete_file_content))
                         val b = builder.setTitle(context.getString(R.string.delete_file))
                         b.setPositiveButton(context.getString(R.string.delete), com.google.android.exoplayer2.ui.m_2(2, isFile, illiteratable))
-                        b.setNegativeButton(context.getString(R.string.cancelz), NegativeButtonListener(0))
+                        b.setNegativeButton(context.getString(R.string.cancelz), NoOpDialogClickListener(0))
                         b.setCancelable(false)
                         b.show()
                         // show and delete file
@@ -297,7 +297,7 @@ class DownloadViews(private val a : Any, private val b : Any, private val c : An
             6 -> {
                 val context = a as Fragment_quran_text
                 val verse = b as QuranVerse
-                val dialog = c as BaseDialog
+                val dialog = c as BottomSheetDialog
                 // Verse numbers are 1-based and the index is 0-based.
                 context.verseIndex=verse.number-1
                 context.playVerse()
@@ -306,7 +306,7 @@ class DownloadViews(private val a : Any, private val b : Any, private val c : An
             7 -> {
                 val quranMushaf = a as RingPlayerFragment
                 val pageNumber = b as NumberPicker
-                val dialog = c as BaseDialog
+                val dialog = c as BottomSheetDialog
                 // The page is stored before moving the pager so the fragment's currentPage matches
                 // the shown page.
                 quranMushaf.currentPage=pageNumber.value-1
@@ -316,7 +316,7 @@ class DownloadViews(private val a : Any, private val b : Any, private val c : An
             else -> {
                 val picker = a as NumberPicker
                 val context = b as HomeFragment
-                val dialog = c as BaseDialog
+                val dialog = c as BottomSheetDialog
                 // The picker value is shifted by 3, so its middle entries map to negative, zero
                 // and positive day offsets, stored as "cal_offset" before prayer times reload.
                 val value = picker.value - 3

@@ -7,16 +7,16 @@ import app.obbefen.muslim.R
 import app.obbefen.muslim.ui.home.zekr.ZekrTextMainFragment
 import com.pixplicity.easyprefs.library.Prefs
 import ui.ZekrPagerAdapter
-import app.download2.NoOpDialogClickListener as NegativeButtonListener
+import app.download2.NoOpDialogClickListener
 import app.muslim.adapter.TrackInfo
 import app.muslim.adapter.TrackListAdapter
 import logging.Logger2
 import kotlin.jvm.internal.Ref
-import com.google.common.collect.ImmutableList as ListFactory
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
-import androidx.media3.common.TrackGroup as MediaTrackGroup
-import androidx.media3.common.Player as Player2
-import androidx.media3.common.TrackSelectionOverride as TrackOverride
+import com.google.common.collect.ImmutableList
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.Player
+import androidx.media3.common.TrackSelectionOverride
 
 /**
  * Type 0 opens the font chooser; any other type applies a chosen media track.
@@ -38,7 +38,7 @@ class OptionClickListener(private val a : Any?, private val b : Any?, private va
                     // The order of these names must match the index mapping in ZekrPageFragment,
                     // since only the index is stored.
                     val fonts = arrayOf<CharSequence>("kitab", "amiri", "alqalam", "lateef", "me_quran")
-                    val builder = AlertDialogBuilder(context, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog)
+                    val builder = MaterialAlertDialogBuilder(context, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog)
                     builder.setTitle(zekrText.getString(R.string.font))
                     builder.setCancelable(true)
                     val _prefs = Prefs.getPreferences()
@@ -52,7 +52,7 @@ class OptionClickListener(private val a : Any?, private val b : Any?, private va
                         // The choice is saved only on OK; cancelling leaves the stored font
                         // untouched.
                         builder.setPositiveButton(zekrText.getString(R.string.ok), DialogActionListener(holder, pager, adapter, 0))
-                        builder.setNegativeButton(zekrText.getString(R.string.cancelz), NegativeButtonListener(0))
+                        builder.setNegativeButton(zekrText.getString(R.string.cancelz), NoOpDialogClickListener(0))
                         builder.show()
                     } else Logger2.log("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
                 } else Logger2.log("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
@@ -60,14 +60,14 @@ class OptionClickListener(private val a : Any?, private val b : Any?, private va
             else -> {
 
                 val resolveInfo = a as TrackListAdapter
-                val   player = b as Player2
-                val     dialog = c as MediaTrackGroup
+                val   player = b as Player
+                val     dialog = c as TrackGroup
                 val    trackInfo = d as TrackInfo
                 // The override is applied only when the player reports command 29 available;
                 // otherwise the click does nothing, not even closing the window.
                 if (player.isCommandAvailable(29)) {
                     val override =
-                        TrackOverride(dialog, ListFactory.of(trackInfo.trackIndex))
+                        TrackSelectionOverride(dialog, ImmutableList.of(trackInfo.trackIndex))
                     player.setTrackSelectionParameters(
                         player
                             .trackSelectionParameters

@@ -13,7 +13,7 @@ import com.pixplicity.easyprefs.library.Prefs
 import a2.TranslationTask
 import logging.Logger2
 import androidx.core.content.res.ResourcesCompat
-import listeners.UiTaskRunnable as ZekrTextLoader
+import listeners.UiTaskRunnable
 import java.util.concurrent.Executors
 
 /**
@@ -52,7 +52,7 @@ class ZekrPageFragment : Fragment() {
         txt5.setVisibility(View.GONE)
         // Each loader gets its own single-thread executor, so the main text and the extra text
         // load independently and in no fixed order.
-        Executors.newSingleThreadExecutor().execute(ZekrTextLoader(this, txt1, txt2, txt3, txt4, 0))
+        Executors.newSingleThreadExecutor().execute(UiTaskRunnable(this, txt1, txt2, txt3, txt4, 0))
         val prefs = Prefs.getPreferences()
         if (prefs != null) {
             val locale = prefs.getString("language_code", "en")!!

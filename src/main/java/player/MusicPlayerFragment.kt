@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView
 import app.obbefen.muslim.R
 import app.obbefen.muslim.services.ExoPlayer_Service
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ui.PlayerControlView
@@ -26,7 +26,7 @@ import java.util.concurrent.ExecutionException
 
 import com.pixplicity.easyprefs.library.Prefs
 
-class MusicPlayerFragment : BaseFragment() {
+class MusicPlayerFragment : BottomSheetDialogFragment() {
     var currentTrack = 1
     var contentPosition = 0L
     lateinit var titleText: TextView

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.fragment.app.Fragment as i0_2
+import androidx.fragment.app.Fragment
 
 import app.obbefen.muslim.R
 
-class TasbihFragment : i0_2() {
+class TasbihFragment : Fragment() {
 
     var position: Int = 0
     var maxSize: Int = 1

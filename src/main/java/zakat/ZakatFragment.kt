@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 
 import app.obbefen.muslim.R
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import java.math.BigDecimal
 
@@ -17,7 +17,7 @@ import java.math.BigDecimal
  * Screen with three zakat calculators (gold, silver, money); each result view is recomputed from
  * its input fields as they are edited.
  */
-class ZakatFragment : BaseFragment() {
+class ZakatFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

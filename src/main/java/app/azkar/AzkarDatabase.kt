@@ -18,7 +18,7 @@ import android.os.ParcelFileDescriptor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.FragmentActivity as n0
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.a0_2
 import androidx.lifecycle.y0_2
 import androidx.window.layout.u_2
@@ -33,7 +33,7 @@ import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.data.h_2
 import app.download.db.DatabaseHelper
 import database.Repository
-import com.google.android.material.bottomsheet.BottomSheetDialog as DownloadDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.download2.ZikrDownloader
 import app.surface.f1_2
 import gc.s_2
@@ -145,7 +145,7 @@ class AzkarDatabase : r3.d_2, b4.c0_2, c6.a_2, dc.g_2, h6.j, DownloadListener, g
         extra = third
     }
 
-    constructor(activity: n0) {
+    constructor(activity: FragmentActivity) {
         type = 14
         primary = arrayOf("id", "title", "topic", "model")
         helper = DatabaseHelper(activity, "azkar_v12.db", null, 12, 3)
@@ -955,8 +955,8 @@ class AzkarDatabase : r3.d_2, b4.c0_2, c6.a_2, dc.g_2, h6.j, DownloadListener, g
         (helper as ZikrDownloader).download(context, extra as String)
         val dialogRef = primary as Ref.ObjectRef<*>
         val dialog = dialogRef.element
-        if (dialog != null && (dialog as DownloadDialog).isShowing) {
-            (dialogRef.element as DownloadDialog).cancel()
+        if (dialog != null && (dialog as BottomSheetDialog).isShowing) {
+            (dialogRef.element as BottomSheetDialog).cancel()
         }
         return
     }
@@ -1021,7 +1021,7 @@ class AzkarDatabase : r3.d_2, b4.c0_2, c6.a_2, dc.g_2, h6.j, DownloadListener, g
         val dialogRef = primary as Ref.ObjectRef<*>
         val dialog = dialogRef.element
         if (dialog != null) {
-            if ((dialog as DownloadDialog).isShowing) (dialogRef.element as DownloadDialog).cancel()
+            if ((dialog as BottomSheetDialog).isShowing) (dialogRef.element as BottomSheetDialog).cancel()
         }
         return
     }

@@ -10,15 +10,15 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import java.io.File
 import kotlin.jvm.internal.Ref
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
-import download2.DownloadListener as DownloadCallback
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import download2.DownloadListener
 
 /**
  * The dialog and views come in Ref.ObjectRef holders, so `element` is read when each callback
  * runs, not when this object is built.
  */
 class QuranTextDownloadCallback(
-    var dialog: Ref.ObjectRef<BaseDialog>,
+    var dialog: Ref.ObjectRef<BottomSheetDialog>,
     private var context: Context,
     private var txtView: Ref.ObjectRef<TextView>,
     private var progress_bar: Ref.ObjectRef<LinearProgressIndicator>,
@@ -28,7 +28,7 @@ class QuranTextDownloadCallback(
     private var path: String,
     private var fragment: Fragment_quran_text,
     private var fileNameWithoutExt: String
-) : DownloadCallback {
+) : DownloadListener {
 
     override fun onStart() {
         println("MyDownloader   onStart")

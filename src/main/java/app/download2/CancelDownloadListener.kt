@@ -1,7 +1,7 @@
 package app.download2
 
 import android.view.View
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
 import kotlin.jvm.internal.Ref
 
@@ -15,22 +15,22 @@ class CancelDownloadListener(val file : File, val dialogRef : Ref.ObjectRef<*>, 
         when (kind) {
             0 -> {
                 if (file.exists()) file.delete()
-                (dialogRef.element as BaseDialog).cancel()
+                (dialogRef.element as BottomSheetDialog).cancel()
             }
 
             1 -> {
                 if (file.exists()) file.delete()
-                (dialogRef.element as BaseDialog).cancel()
+                (dialogRef.element as BottomSheetDialog).cancel()
             }
 
             2 -> {
                 if (file.exists()) file.delete()
-                (dialogRef.element as BaseDialog).cancel()
+                (dialogRef.element as BottomSheetDialog).cancel()
             }
 
             else -> {
                 if (file.exists()) file.delete()
-                (dialogRef.element as BaseDialog).cancel()
+                (dialogRef.element as BottomSheetDialog).cancel()
             }
         }
     }

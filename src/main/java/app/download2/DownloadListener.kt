@@ -4,8 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import android.widget.Toast
 import app.azkar.AzkarDatabase
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
-import download2.DownloadListener as DownloadStatusListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.obbefen.muslim.R
 import app.session.DownloadSession
 import app.tasks.FileTask
@@ -13,7 +12,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import java.io.File
 import kotlin.jvm.internal.Ref
 
-class DownloadListener : DownloadStatusListener {
+class DownloadListener : download2.DownloadListener {
 
     /**
      * 0 when built with a file name, 1 when built with a calling dialog; chooses what extra holds.
@@ -57,7 +56,7 @@ class DownloadListener : DownloadStatusListener {
         context: Context,
         statusRef: Ref.ObjectRef<*>,
         progressRef: Ref.ObjectRef<*>,
-        dialog: BaseDialog,
+        dialog: BottomSheetDialog,
         file: File,
         targetDir: String
     ) {
@@ -126,26 +125,26 @@ class DownloadListener : DownloadStatusListener {
                 println("MyDownloader   onFailure  $code $message")
                 // Ignored when the dialog is already gone or hidden, so a late failure shows no
                 // toast.
-                if (dialogRef.element != null && (dialogRef.element as BaseDialog).isShowing) {
+                if (dialogRef.element != null && (dialogRef.element as BottomSheetDialog).isShowing) {
                     Toast.makeText(
                         context,
                         R.string.error,
                         Toast.LENGTH_SHORT
                     ).show()
-                    (dialogRef.element as BaseDialog).cancel()
+                    (dialogRef.element as BottomSheetDialog).cancel()
                 }
 
             }
 
             else -> {
                 println("MyDownloader   onFailure  $code $message")
-                if (dialogRef.element != null && (dialogRef.element as BaseDialog).isShowing) {
+                if (dialogRef.element != null && (dialogRef.element as BottomSheetDialog).isShowing) {
                     Toast.makeText(
                         context,
                         R.string.error,
                         Toast.LENGTH_SHORT
                     ).show()
-                    (dialogRef.element as BaseDialog).cancel()
+                    (dialogRef.element as BottomSheetDialog).cancel()
                 }
 
             }
@@ -181,7 +180,7 @@ class DownloadListener : DownloadStatusListener {
             }
             else -> {
                 println("MyDownloader   onSuccess $s")
-                (extra as BaseDialog).cancel()
+                (extra as BottomSheetDialog).cancel()
                 FileTask(
                     context, file, targetDir,
                     DownloadSession(

@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import listeners.DialogActionListener
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.downloader.DownloadRequest
 import app.downloader.DownloadRequestBuilder
 import app.downloader.OkHttpConnector
@@ -35,7 +35,7 @@ class ZikrDownloader {
         @JvmStatic
         fun showRetryDialog(downloader: ZikrDownloader, context: Context, fileName: String) {
 
-            val builder = AlertDialogBuilder(
+            val builder = MaterialAlertDialogBuilder(
                 context,
                 R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog
             ).setTitle(context.getString(R.string.error))
@@ -123,10 +123,10 @@ class ZikrDownloader {
         }
         // These refs let the listeners reach the dialog and views that are created after they are
         // wired.
-        val dialogRef = Ref.ObjectRef<BaseDialog>()
+        val dialogRef = Ref.ObjectRef<BottomSheetDialog>()
         val statusRef = Ref.ObjectRef<TextView>()
         val progressRef = Ref.ObjectRef<LinearProgressIndicator>()
-        dialogRef.element = BaseDialog(context, R.style.CustomBottomSheetDialogTheme)
+        dialogRef.element = BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme)
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_downloader, null, true)
         dialogRef.element?.setContentView(view)
         dialogRef.element?.setCancelable(false)
@@ -178,7 +178,7 @@ class ZikrDownloader {
      * Downloads a fixed archive; the passed dialog is closed on success by DownloadListener
      * variant 1.
      */
-    fun downloadWithDialog(context: Context, dialog: BaseDialog) {
+    fun downloadWithDialog(context: Context, dialog: BottomSheetDialog) {
 
         val fileName = "azkar_mid.zip"
         val tmpFile = File(
@@ -221,10 +221,10 @@ class ZikrDownloader {
             ).show()
             return
         }
-        val dialogRef = Ref.ObjectRef<BaseDialog>()
+        val dialogRef = Ref.ObjectRef<BottomSheetDialog>()
         val statusRef = Ref.ObjectRef<TextView>()
         val progressRef = Ref.ObjectRef<LinearProgressIndicator>()
-        dialogRef.element = BaseDialog(context, R.style.CustomBottomSheetDialogTheme)
+        dialogRef.element = BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme)
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_downloader, null, true)
         dialogRef.element?.setContentView(view)
         dialogRef.element?.setCancelable(false)

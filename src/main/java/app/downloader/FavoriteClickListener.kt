@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 import quran.QuranVerse
 import favorites.AddItemAction
 import favorites.DeleteItemAction
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class FavoriteClickListener(
     val isFavorite: Ref.BooleanRef,
@@ -26,7 +26,7 @@ class FavoriteClickListener(
     val position: Int,
     val item: QuranVerse,
     val title: String,
-    val job: BaseDialog
+    val job: BottomSheetDialog
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {

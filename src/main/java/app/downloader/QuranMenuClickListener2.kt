@@ -1,7 +1,7 @@
 package app.downloader
 
 import app.muslim.adapter.MuslimListAdapter
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,7 +34,7 @@ class QuranMenuClickListener2 : View.OnClickListener {
     override fun onClick(view: View) {
         when(kind){
             0 -> {
-                val s: AlertDialogBuilder
+                val s: MaterialAlertDialogBuilder
                 val Ts = Prefs.getPreferences()
                 if (Ts != null) {
                     // This read's result is ignored; the checked font is read again below.
@@ -55,7 +55,7 @@ class QuranMenuClickListener2 : View.OnClickListener {
                             "Font Scheherazade"
                         )
 
-                    s = AlertDialogBuilder(
+                    s = MaterialAlertDialogBuilder(
                         context, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog
                     )
                     s.setTitle(fragment.getString(R.string.font))

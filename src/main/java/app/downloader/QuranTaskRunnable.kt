@@ -6,8 +6,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.obbefen.muslim.ui.home.azan.AzanActivity
 import app.obbefen.muslim.ui.quran.quran.Fragment_quran_text
-import purchase.PurchaseCallback as RegistryCallback
-import purchase.PurchaseObserver as RegistryListener
+import purchase.PurchaseCallback
+import purchase.PurchaseObserver
 import chapter.ChapterInfo
 import codec.CodecCallback
 import com.google.android.material.button.MaterialButton
@@ -23,7 +23,7 @@ import playback.PlayerEventListener
 import com.pixplicity.easyprefs.library.Prefs
 import quran.QuranVerse
 import listeners.UiTaskRunnable
-import billing.PurchaseListeners as CallbackRegistry
+import billing.PurchaseListeners
 import billing.ProductInfo
 import surface.SurfaceListener
 import task.ScheduledTask
@@ -480,13 +480,13 @@ class QuranTaskRunnable(target: Any, kind: Int) : Runnable {
             13 -> {
                 // The prices (product id -> ProductInfo) go to every product and subscription
                 // listener; a wrong or null entry throws here.
-                val target = this.target as CallbackRegistry
+                val target = this.target as PurchaseListeners
                 val prices = this.prices as Map<String, ProductInfo>
                 (target.callbacks as ArrayList<*>).forEach {
-                    (it as RegistryCallback).onPricesUpdated(prices)
+                    (it as PurchaseCallback).onPricesUpdated(prices)
                 }
                 (target.observers as ArrayList<*>).forEach {
-                    (it as RegistryListener).onPricesUpdated(prices)
+                    (it as PurchaseObserver).onPricesUpdated(prices)
                 }
             }
             else -> {
@@ -498,7 +498,7 @@ class QuranTaskRunnable(target: Any, kind: Int) : Runnable {
     /**
      * Builds the kind 13 job, which hands the prices to the listeners.
      */
-    constructor(target: CallbackRegistry, other: Map<*, *>) : this(target, 13) {
+    constructor(target: PurchaseListeners, other: Map<*, *>) : this(target, 13) {
         prices = other
     }
 

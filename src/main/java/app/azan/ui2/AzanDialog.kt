@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.media3.ui.PlayerView
 
 import app.obbefen.muslim.R
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.util.SearchUtils
 
 
@@ -24,7 +24,7 @@ import androidx.media3.common.C
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.MediaItem
 
-class AzanDialog : BaseFragment() {
+class AzanDialog : BottomSheetDialogFragment() {
     private lateinit var playerView: PlayerView
     private var player: ExoPlayer? = null
     private var title: String = ""

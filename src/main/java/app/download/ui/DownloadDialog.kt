@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import kotlinx.coroutines.CoroutineScope
 import app.azkar.AzkarDatabase
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import download.DownloadJob
 import download.DownloadTask
 import downloader.DownloadManager
@@ -129,7 +129,7 @@ object DownloadDialog : PageTransformer {
         val dialogView =
             LayoutInflater.from(context).inflate(R.layout.dialog_downloaderz, null, true)
 
-        val mkBuilder = AlertDialogBuilder(context, 0)
+        val mkBuilder = MaterialAlertDialogBuilder(context, 0)
         mkBuilder.setView(dialogView)
         mkBuilder.setCancelable(false)
 

@@ -22,7 +22,7 @@ import app.obbefen.muslim.databinding.ActivityMainBinding
 import app.azkar.AzkarDatabase
 import com.bumptech.glide.e_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import app.ui.nav.NavDestinationListener as DestinationListener
+import app.ui.nav.NavDestinationListener
 import callbacks.WaitCallback
 import logging.Logger2
 import androidx.appcompat.app.AppCompatActivity
@@ -180,7 +180,7 @@ class MainActivity : AppCompatActivity() {
                 }
                 .build()
 
-            navController.addOnDestinationChangedListener(DestinationListener(this))
+            navController.addOnDestinationChangedListener(NavDestinationListener(this))
             setupActionBarWithNavController(navController, appBarConfiguration)
             navView.setupWithNavController(navController)
 

@@ -9,8 +9,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import quran.QuranAdapter
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.download.db.DatabaseHelper
 import app.obbefen.muslim.R
 import com.pixplicity.easyprefs.library.Prefs
@@ -18,7 +18,7 @@ import quran.QuranVerse
 import app.reader.RingSelectListener
 import com.bumptech.glide.Glide
 
-class RingListFragment : BaseFragment() {
+class RingListFragment : BottomSheetDialogFragment() {
     lateinit var readerPic1 : ImageView
     lateinit var readerPic2 : ImageView
     lateinit var readerPic3 : ImageView
@@ -30,7 +30,7 @@ class RingListFragment : BaseFragment() {
      * the selection listener which slot the chosen row fills.
      */
     fun showRingList(prefKey : String){
-        val bottomSheetDialog = BaseDialog(requireActivity())
+        val bottomSheetDialog = BottomSheetDialog(requireActivity())
         bottomSheetDialog.setContentView(R.layout.fragment_list)
         val context = requireContext()
         val columns = arrayOf("id", "title", "img_adrs", "content", "more")

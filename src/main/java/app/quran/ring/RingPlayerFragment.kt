@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.anim.AnimationMath
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.obbefen.muslim.R
 import logging.Logger2
 import app.pager.PlayerPagerAdapter
@@ -26,7 +26,7 @@ import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import kotlin.math.abs
 
-class RingPlayerFragment : BaseFragment() {
+class RingPlayerFragment : BottomSheetDialogFragment() {
 
     lateinit var pageNumberView: TextView
     lateinit var scrollView: NestedScrollView

@@ -4,8 +4,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import kotlin.jvm.internal.Ref
-import androidx.core.os.LocaleListCompat as LocaleListHelper
-import androidx.appcompat.app.AppCompatDelegate as AppLocaleManager
+import androidx.core.os.LocaleListCompat
+import androidx.appcompat.app.AppCompatDelegate
 import com.pixplicity.easyprefs.library.Prefs
 
 class LanguageConfirmListener(
@@ -29,7 +29,7 @@ class LanguageConfirmListener(
 
         // The choice is saved first, then the locale is applied, then the task is restarted so
         // every screen is rebuilt in the new language.
-        AppLocaleManager.setApplicationLocales(LocaleListHelper.forLanguageTags(languageName.element as String))
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageName.element as String))
 
         val intent = requireActivity.intent
         requireActivity.startActivity(

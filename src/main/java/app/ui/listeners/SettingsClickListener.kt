@@ -12,7 +12,7 @@ import app.obbefen.muslim.ui.menu.SettingsFragment
 import app.sheet.BaseDialog
 import com.bumptech.glide.e_2
 import com.google.android.exoplayer2.ui.m_2
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlin.jvm.internal.Ref
 import listeners.IndexSelectListener
 import logging.Logger2
@@ -86,7 +86,7 @@ class SettingsClickListener(
                 context.getString(R.string.lightmode),
                 context.getString(R.string.darkmode)
             )
-            val alertDialogBuilder = AlertDialogBuilder(
+            val alertDialogBuilder = MaterialAlertDialogBuilder(
                 context,
                 R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog
             )

@@ -6,8 +6,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import app.obbefen.muslim.MainActivity
 import app.obbefen.muslim.R
-import androidx.transition.AutoTransition as DefaultTransition
-import androidx.transition.TransitionManager as TransitionHelper
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 
 class NavDestinationListener(private val activity: MainActivity) : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(
@@ -25,35 +25,35 @@ class NavDestinationListener(private val activity: MainActivity) : NavController
                 if (binding.navView.visibility == View.GONE) {
                     // The delayed transition must start before the visibility change so that the
                     // change is animated.
-                    TransitionHelper.beginDelayedTransition(binding.navView, DefaultTransition())
+                    TransitionManager.beginDelayedTransition(binding.navView, AutoTransition())
                     binding.navView.visibility = View.VISIBLE
                     binding.btnBuy.visibility = View.VISIBLE
                 }
             }
             R.id.navigation_home->{
                 if (binding.navView.visibility == View.GONE) {
-                    TransitionHelper.beginDelayedTransition(binding.navView, DefaultTransition())
+                    TransitionManager.beginDelayedTransition(binding.navView, AutoTransition())
                     binding.navView.visibility = View.VISIBLE
                     binding.btnBuy.visibility = View.VISIBLE
                 }
             }
             R.id.navigation_menu->{
                 if (binding.navView.visibility == View.GONE) {
-                    TransitionHelper.beginDelayedTransition(binding.navView, DefaultTransition())
+                    TransitionManager.beginDelayedTransition(binding.navView, AutoTransition())
                     binding.navView.visibility = View.VISIBLE
                     binding.btnBuy.visibility = View.VISIBLE
                 }
             }
             R.id.navigation_quran->{
                 if (binding.navView.visibility == View.GONE) {
-                    TransitionHelper.beginDelayedTransition(binding.navView, DefaultTransition())
+                    TransitionManager.beginDelayedTransition(binding.navView, AutoTransition())
                     binding.navView.visibility = View.VISIBLE
                     binding.btnBuy.visibility = View.VISIBLE
                 }
             }
             R.id.navigation_todo->{
                 if (binding.navView.visibility == View.GONE) {
-                    TransitionHelper.beginDelayedTransition(binding.navView, DefaultTransition())
+                    TransitionManager.beginDelayedTransition(binding.navView, AutoTransition())
                     binding.navView.visibility = View.VISIBLE
                     binding.btnBuy.visibility = View.VISIBLE
                 }
@@ -63,7 +63,7 @@ class NavDestinationListener(private val activity: MainActivity) : NavController
             else -> {
                 // This branch runs on each change to a non-top-level destination, even when the
                 // bar is already hidden.
-                TransitionHelper.beginDelayedTransition(binding.navView, DefaultTransition())
+                TransitionManager.beginDelayedTransition(binding.navView, AutoTransition())
                 binding.navView.visibility = View.GONE
                 binding.btnBuy.visibility = View.GONE
             }

@@ -14,7 +14,7 @@ import com.google.android.gms.security.ProviderInstaller
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import logging.Logger2
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.core.os.LocaleListCompat as LocaleTags
+import androidx.core.os.LocaleListCompat
 import downloader.DownloadManager
 import tracking.ActivityTracker
 import android.app.Application
@@ -56,7 +56,7 @@ class App : Application() {
             return
         }
         // A missing "language_code" falls back to "en".
-        val appLocale: LocaleTags = LocaleTags.forLanguageTags(languagePrefs.getString("language_code", "en"))
+        val appLocale: LocaleListCompat = LocaleListCompat.forLanguageTags(languagePrefs.getString("language_code", "en"))
         AppCompatDelegate.setApplicationLocales(appLocale)
 
 
@@ -159,7 +159,7 @@ class App : Application() {
             Logger2.log("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.")
             return
         }
-        val appLocale: LocaleTags = LocaleTags.forLanguageTags(languagePrefs.getString("language_code", "en"))
+        val appLocale: LocaleListCompat = LocaleListCompat.forLanguageTags(languagePrefs.getString("language_code", "en"))
         AppCompatDelegate.setApplicationLocales(appLocale)
 
 

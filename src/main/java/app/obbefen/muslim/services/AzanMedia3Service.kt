@@ -22,15 +22,14 @@ import androidx.media3.common.util.Util
 import app.surface.a2_2
 import app.surface.l_2
 import app.surface.n1_2
-import androidx.media3.session.MediaStyleNotificationHelper.MediaStyle as q3_2
+import androidx.media3.session.MediaStyleNotificationHelper.MediaStyle
 import app.surface.r2_2
 import app.surface.r3_2
-import androidx.media3.session.MediaSession as t1_2
+import androidx.media3.session.MediaSession
 import app.surface.t2_2
-import androidx.media3.session.CacheBitmapLoader as m0_2
-import androidx.core.app.NotificationCompat.Builder as o_2
-import androidx.media3.exoplayer.ExoPlayer.Builder as k_2
-import androidx.media3.exoplayer.ExoPlayer as t_2
+import androidx.media3.session.CacheBitmapLoader
+import androidx.core.app.NotificationCompat
+import androidx.media3.exoplayer.ExoPlayer
 import ga.f_2
 import logging.Logger2
 import java.text.ParseException
@@ -39,15 +38,15 @@ import java.util.Collections
 import java.util.Date
 import java.util.Objects
 import kotlin.math.max
-import com.google.common.collect.ImmutableList as q0_2
+import com.google.common.collect.ImmutableList
 import app.util.SearchUtils
-import androidx.collection.ArrayMap as e_2
+import androidx.collection.ArrayMap
 import androidx.core.app.ServiceCompat
 import android.content.pm.ServiceInfo
 import android.app.NotificationChannel
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.MediaItem
-import androidx.media3.common.MediaMetadata.Builder as i0_2
+import androidx.media3.common.MediaMetadata
 import androidx.media3.session.MediaSessionService
 import androidx.media3.session.CommandButton
 
@@ -59,8 +58,8 @@ class AzanMedia3Service : MediaSessionService() {
     private lateinit var notificationProvider: n1_2
     private var sessionServiceStub: t2_2? = null
 
-    private var player: t_2? = null
-    private var session: t1_2? = null
+    private var player: ExoPlayer? = null
+    private var session: MediaSession? = null
     private var bitmapLoader: f_2? = null
     private val sessionLock = Any()
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
@@ -69,15 +68,15 @@ class AzanMedia3Service : MediaSessionService() {
      * Sessions keyed by their id and guarded by sessionLock, since registration can come from
      * binder and start paths.
      */
-    private val sessions: e_2<String, t1_2> = e_2(0)
+    private val sessions: ArrayMap<String, MediaSession> = ArrayMap(0)
 
     /**
      * Returns a copy taken under the lock, so callers can iterate while sessions are added or
      * removed.
      */
-    val sessionList: ArrayList<t1_2>
+    val sessionList: ArrayList<MediaSession>
         get() {
-            synchronized(sessionLock) { return ArrayList<t1_2>(sessions.values) }
+            synchronized(sessionLock) { return ArrayList<MediaSession>(sessions.values) }
         }
 
     /**
@@ -113,9 +112,9 @@ class AzanMedia3Service : MediaSessionService() {
      * Re-registering the same instance is allowed; a different session with the same id fails the
      * check.
      */
-    fun registerSession(session: t1_2) {
+    fun registerSession(session: MediaSession) {
         addSession(session)
-        var sessionWithSameIdAlreadyAdded: t1_2? = null
+        var sessionWithSameIdAlreadyAdded: MediaSession? = null
         synchronized(sessionLock) {
             sessionWithSameIdAlreadyAdded = sessions.get(session.id)
             Assertions.checkArgument(
@@ -155,7 +154,7 @@ class AzanMedia3Service : MediaSessionService() {
      * Fails if the session was never registered, so every removal must match an earlier
      * registration.
      */
-    fun unregisterSession(session: t1_2) {
+    fun unregisterSession(session: MediaSession) {
         Assertions.checkNotNull(session, "session must not be null")
 
         synchronized(sessionLock) {
@@ -190,7 +189,7 @@ class AzanMedia3Service : MediaSessionService() {
         }
         stopSelf()
     }
-    private fun startForegroundSafely(session: t1_2, foregroundRequired: Boolean): Boolean {
+    private fun startForegroundSafely(session: MediaSession, foregroundRequired: Boolean): Boolean {
         return try {
             getNotificationProvider()
                 .c(foregroundRequired)
@@ -233,7 +232,7 @@ class AzanMedia3Service : MediaSessionService() {
 
         }
         val settings = AudioAttributes.Builder().setContentType(2).setUsage(4).build()
-        val builder = k_2(this)
+        val builder = ExoPlayer.Builder(this)
         // Media3 handles audio focus only for media and game usages; the azan plays as an alarm.
         builder.setAudioAttributes(settings, false)
         builder.setWakeMode(2)
@@ -246,8 +245,8 @@ class AzanMedia3Service : MediaSessionService() {
         val sessionExtras: Bundle = Bundle()
 
         val availableSessionCommands =
-            q0_2.of<CommandButton>()
-        val customLayout = q0_2.of<CommandButton>()
+            ImmutableList.of<CommandButton>()
+        val customLayout = ImmutableList.of<CommandButton>()
 
         var bufferSize = a2_2.E.get() as Int
         // Below O_MR1 the size is raised to at least 320dp in pixels, for example 640 at density
@@ -266,11 +265,11 @@ class AzanMedia3Service : MediaSessionService() {
 
         val loadControlFactory = DataSourceBitmapLoader(this)
         val loadControl =
-            m0_2(
+            CacheBitmapLoader(
                 loadControlFactory
             )
 
-        session = t1_2.Builder(
+        session = MediaSession.Builder(
             this,
             built).setCustomLayout(
             customLayout).setCallback(mediaFormat).setExtras(
@@ -394,7 +393,7 @@ class AzanMedia3Service : MediaSessionService() {
             } catch (e: Exception) {
                 null
             }
-            val metadataBuilder = i0_2()
+            val metadataBuilder = MediaMetadata.Builder()
             metadataBuilder.setTitle(title)
             metadataBuilder.setArtist(getString(R.string.prayer_times))
             metadataBuilder.setArtworkData(p, 3)
@@ -422,7 +421,7 @@ class AzanMedia3Service : MediaSessionService() {
             )
 
             // notification builder
-            val notificationBuilder = o_2(this, "Azan_Audio_Player_Channel")
+            val notificationBuilder = NotificationCompat.Builder(this, "Azan_Audio_Player_Channel")
             notificationBuilder.setSmallIcon(R.drawable.round_mosque_24)
             notificationBuilder.setContentTitle(title)
             notificationBuilder.setContentText(getString(R.string.prayer_times))
@@ -432,7 +431,7 @@ class AzanMedia3Service : MediaSessionService() {
             // button.
             notificationBuilder.setDeleteIntent(pendingIntent) // Handle dismiss
             notificationBuilder.addAction(R.drawable.round_close_24, getString(R.string.close), pendingIntent)
-            notificationBuilder.setStyle(q3_2(session!!))
+            notificationBuilder.setStyle(MediaStyle(session!!))
             notificationBuilder.setVisibility(1)
             // Tapping the notification opens the azan screen for this prayer, titled like the
             // notification.
@@ -459,13 +458,13 @@ class AzanMedia3Service : MediaSessionService() {
     /**
      * Every controller, the azan screen's among them, gets the one azan session.
      */
-    override fun onGetSession(controllerInfo: t1_2.ControllerInfo): t1_2? = session
+    override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaSession? = session
 
     /**
      * The azan notification (id 442) is built in onStartCommand, so the library's own media
      * notification is not posted beside it.
      */
-    override fun onUpdateNotification(session: t1_2, startInForegroundRequired: Boolean) {
+    override fun onUpdateNotification(session: MediaSession, startInForegroundRequired: Boolean) {
     }
 
 

@@ -24,7 +24,7 @@ import app.obbefen.muslim.databinding.FragmentHomeBinding
 import app.obbefen.muslim.lib.SmoothCheckBox
 import app.obbefen.muslim.ui.home.azan.Azan_Time
 import calendar.DayCalendarUtil
-import app.surface.DispatchingCallback as FailureListener
+import app.surface.DispatchingCallback
 import com.bumptech.glide.d_2
 import com.bumptech.glide.f_2
 import com.google.android.gms.location.LocationServices
@@ -36,7 +36,7 @@ import countdown.CountdownUpdater
 import countdown.NextAzanCountdown
 import countdown.RamadanCountdown
 import countdown.SunriseCountdown
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import player.FavoriteClickListener
 import homeactions.CheckBoxClickListener
 import homeactions.HomeActionListener
@@ -407,7 +407,7 @@ class HomeFragment : Fragment() {
                         28
                     )
                 ).addOnFailureListener(
-                    FailureListener(4, locationPermissionCallback, locationSettingsFailureCallback)
+                    DispatchingCallback(4, locationPermissionCallback, locationSettingsFailureCallback)
                 )
         } else {
             // Without the permission, the system prompt is launched and the progress dialog is
@@ -838,7 +838,7 @@ class HomeFragment : Fragment() {
 
     // function to show a number picker dialog for selecting prayer time corrections
     fun showAzanOffsetDialog(prayerId: Int) {
-        val dialog = BaseDialog(requireActivity())
+        val dialog = BottomSheetDialog(requireActivity())
         dialog.setContentView(R.layout.bottom_number)
         val dialogTitle = dialog.findViewById<TextView>(R.id.title)!!
         val button0 = dialog.findViewById<TextView>(R.id.button0)!!

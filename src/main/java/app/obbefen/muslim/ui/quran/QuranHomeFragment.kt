@@ -34,7 +34,7 @@ import quranhome.PlayerPagerAdapter
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
-import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator
 
 class QuranHomeFragment : Fragment() {
 
@@ -213,7 +213,7 @@ class QuranHomeFragment : Fragment() {
             getString(R.string.bookmark),
             getString(R.string.search)
         )
-        TabPagerMediator(tabLayout, viewPager, TabTitles(0, tabTitles)).attach()
+        TabLayoutMediator(tabLayout, viewPager, TabTitles(0, tabTitles)).attach()
         // Called last, after playerPic and the last-seen views are bound, since updateLastSeen
         // writes to them.
         updateLastSeen()

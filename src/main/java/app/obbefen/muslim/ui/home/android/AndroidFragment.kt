@@ -14,7 +14,7 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.google.android.material.button.MaterialButton
 import androidapps.FetchCallback
-import com.android.volley.toolbox.StringRequest as TopicRequest
+import com.android.volley.toolbox.StringRequest
 import androidapps.ViewClickListener
 
 class AndroidFragment : Fragment() {
@@ -24,7 +24,7 @@ class AndroidFragment : Fragment() {
 
     lateinit var siteButton: MaterialButton
 
-    var request: TopicRequest? = null
+    var request: StringRequest? = null
     private var requestQueue: RequestQueue? = null
     lateinit var errorView: LinearLayout
 
@@ -38,7 +38,7 @@ class AndroidFragment : Fragment() {
         errorView.visibility = View.GONE
 
         val url = "https://appcatalog.example/api/application/android.php?id=0&topic=android"
-        val topicRequest = TopicRequest(0, url,
+        val topicRequest = StringRequest(0, url,
             FetchCallback(this,context),
             FetchCallback(context,this)
         )

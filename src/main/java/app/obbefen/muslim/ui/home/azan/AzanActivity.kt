@@ -13,9 +13,9 @@ import app.obbefen.muslim.R
 import app.obbefen.muslim.databinding.ActivityAzanBinding
 import app.obbefen.muslim.lib.SmoothCheckBox
 import app.obbefen.muslim.services.AzanMedia3Service
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.media3.session.MediaController
-import app.azan.ui2.AzanOptionClickListener as ActionClickListener
+import app.azan.ui2.AzanOptionClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
 import com.google.android.exoplayer2.extractor.b_2
@@ -37,7 +37,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.Random
 
-class AzanActivity : BaseActivity() {
+class AzanActivity : AppCompatActivity() {
 
     var mediaController: ListenableFuture<MediaController>? = null
 
@@ -261,7 +261,7 @@ class AzanActivity : BaseActivity() {
                 stringBuilder.append("${d_2.c(ayahc.surahNumber.toInt(), this@AzanActivity)} ${ayahc.ayahNumber}")
                 val shareText = stringBuilder.toString()
 
-                binding.ayahshare.setOnClickListener(ActionClickListener(this@AzanActivity, shareText, 5))
+                binding.ayahshare.setOnClickListener(AzanOptionClickListener(this@AzanActivity, shareText, 5))
 
 
                 binding.ayahcard.visibility = View.VISIBLE

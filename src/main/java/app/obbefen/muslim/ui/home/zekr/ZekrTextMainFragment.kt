@@ -36,9 +36,9 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.snackbar.Snackbar
 
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import dao.FavoriteDao as PlayerHelper
+import dao.FavoriteDao
 
 import java.io.File
 
@@ -124,7 +124,7 @@ class ZekrTextMainFragment : Fragment() {
         // shared between the favorite check and the bookmark button
         var isFav = false
 
-        val zekrFavDao: PlayerHelper = Room.databaseBuilder(
+        val zekrFavDao: FavoriteDao = Room.databaseBuilder(
             requireContext(),
             favZekrDatabase::class.java, "fav_zekr.db").build().zekrFavoriteDao()
 
@@ -251,7 +251,7 @@ class ZekrTextMainFragment : Fragment() {
         // as installed.
         val checkFile = File("/data/data/${context.packageName}/files/zikr/001.ogg")
         if (!checkFile.exists()) {
-            val builder = BaseDialog(context)
+            val builder = BottomSheetDialog(context)
             builder.setContentView(R.layout.bottom_download)
             val midQualityBtn = builder.findViewById<View>(R.id.dl_mid)
 

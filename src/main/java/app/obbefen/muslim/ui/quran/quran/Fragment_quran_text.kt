@@ -33,18 +33,18 @@ import com.pixplicity.easyprefs.library.Prefs
 
 import quran.QuranVerse
 import app.azkar.AzkarDatabase
-import com.google.android.material.bottomsheet.BottomSheetDialog as AppDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.downloader.DownloadRequest
 import app.downloader.DownloadRequestBuilder
-import app.downloader.OkHttpConnector as OkHttpDownloader
+import app.downloader.OkHttpConnector
 import download2.Priority
-import app.download2.CancelAction as DownloadCancelHandler
+import app.download2.CancelAction
 import app.download.QuranTextDownloadCallback
 import app.download.db.DatabaseHelper
 import app.surface.ActionCallback
-import androidx.appcompat.app.ActionBar as TitleBar
-import app.downloader.PlayerStateListener as VersePlayerListener
-import app.downloader.QuranTaskRunnable as VersesLoader
+import androidx.appcompat.app.ActionBar
+import app.downloader.PlayerStateListener
+import app.downloader.QuranTaskRunnable
 
 import app.downloader.NumberPickerConfirmListener
 import app.downloader.QuranMenuClickListener
@@ -218,11 +218,11 @@ class Fragment_quran_text : Fragment() {
         }
 
         // holders shared with the download listener and the dialog callbacks
-        val dialogRef = Ref.ObjectRef<AppDialog>()
+        val dialogRef = Ref.ObjectRef<BottomSheetDialog>()
         val progressRef = Ref.ObjectRef<LinearProgressIndicator>()
         val contentRef = Ref.ObjectRef<TextView>()
 
-        dialogRef.element = AppDialog(context)
+        dialogRef.element = BottomSheetDialog(context)
         val inflate: View = LayoutInflater.from(context)
             .inflate(R.layout.dialog_downloader, null as ViewGroup?, true)
         val downloaderDialog = dialogRef.element
@@ -248,7 +248,7 @@ class Fragment_quran_text : Fragment() {
         val builder = d_2().apply {
             this.v = context
             this.w =
-                OkHttpDownloader(OkHttpClient.Builder().build())
+                OkHttpConnector(OkHttpClient.Builder().build())
             this.u = 8
             this.x_3 = ActionCallback(this@Fragment_quran_text, 22)
             this.y = extractPath
@@ -272,7 +272,7 @@ class Fragment_quran_text : Fragment() {
 
         // The cancel handler holds the request, the downloader and the temp file, so cancelling
         // can stop the transfer and remove its partial data.
-        downloaderDialog.setOnCancelListener(DownloadCancelHandler(request, builder, file2, 3))
+        downloaderDialog.setOnCancelListener(CancelAction(request, builder, file2, 3))
         downloaderDialog.show()
     }
 
@@ -295,7 +295,7 @@ class Fragment_quran_text : Fragment() {
         }
         // The list stays hidden while the loader runs on its own single thread. A new executor is
         // created on every call.
-        Executors.newSingleThreadExecutor().execute(VersesLoader(this, 0))
+        Executors.newSingleThreadExecutor().execute(QuranTaskRunnable(this, 0))
     }
 
     /**
@@ -312,7 +312,7 @@ class Fragment_quran_text : Fragment() {
         // The title bar is reached through MainActivity. Any failure there, such as a different
         // host activity, only skips the title.
         try {
-            val manager: TitleBar? = (getActivity() as MainActivity).getTitleBar()
+            val manager: ActionBar? = (getActivity() as MainActivity).getTitleBar()
             manager?.setTitle(text)
         } catch (e: Exception) {
             // the title is optional; a missing activity is ignored
@@ -369,7 +369,7 @@ class Fragment_quran_text : Fragment() {
             player?.prepare()
             // The listener is attached to this new instance, so it sees only this verse's
             // playback.
-            player?.addListener(VersePlayerListener(this))
+            player?.addListener(PlayerStateListener(this))
             return
         }
         isAudioActive = false
@@ -414,7 +414,7 @@ class Fragment_quran_text : Fragment() {
     fun showVersePicker() {
         val verse = verses!![verseIndex]
         val ayah = verse.ayah!!.toInt()
-        val dialog = AppDialog(requireContext())
+        val dialog = BottomSheetDialog(requireContext())
         dialog.setContentView(R.layout.bottom_number)
         val picker = dialog.findViewById<NumberPicker>(R.id.numberPicker1)!!
         picker.minValue = 1

@@ -342,7 +342,7 @@ class AzanMedia3Service : MediaSessionService() {
             stopSelf()
             return START_NOT_STICKY
         }
-        if (intent?.action == "STOP_SERVICE") {
+        if (intent.action == "STOP_SERVICE") {
             // Stop the service
             releasePlayer()
             return START_STICKY
@@ -350,8 +350,8 @@ class AzanMedia3Service : MediaSessionService() {
 
 
         // Missing extras default to index 0 and model 4.
-        val pIndex= intent?.getIntExtra("pIndex", 0) ?:0
-        val qType= intent?.getIntExtra("model", 4) ?: 4
+        val pIndex= intent.getIntExtra("pIndex", 0)
+        val qType= intent.getIntExtra("model", 4)
         // Azan Start
         val azan_time  = app.obbefen.muslim.ui.home.azan.Azan_Time()
         val azanTime = azan_time.azan_time(pIndex,0)

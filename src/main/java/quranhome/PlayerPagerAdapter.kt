@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.downloader.FavoritesFragment
+import app.downloader.SuraListFragment
 import app.downloader.GridListFragment
 import app.downloader.JuzListFragment
 import app.obbefen.muslim.ui.quran.QuranSearchFragment
@@ -23,7 +23,7 @@ class PlayerPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle,
     override fun createFragment(position: Int): Fragment = if (kind == 1) {
         VoiceListFragment().apply { arguments = bundleOf("position" to position) }
     } else when (position) {
-        0 -> FavoritesFragment()
+        0 -> SuraListFragment()
         1 -> JuzListFragment()
         2 -> GridListFragment()
         else -> QuranSearchFragment()

@@ -4,7 +4,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.downloader.FavoritesFragment
+import app.downloader.SuraListFragment
 import app.downloader.JuzListFragment
 import app.obbefen.muslim.AppDataDirRule
 import app.obbefen.muslim.R
@@ -31,7 +31,7 @@ class QuranHomeTest {
         assertEquals("market://details?id=app.example.furqan", shadowOf(activity).nextStartedActivity.dataString)
 
         // surah list: all 114, An-Nas opens at its first verse
-        val suras = home.page<FavoritesFragment>(0).recyclerView
+        val suras = home.page<SuraListFragment>(0).recyclerView
         assertEquals(114, suras.adapter!!.itemCount)
         val nas = suras.row(113)
         assertEquals("114. An-Nas", nas.findViewById<TextView>(R.id.txt0).text.toString())

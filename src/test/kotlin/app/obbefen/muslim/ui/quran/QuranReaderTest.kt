@@ -35,7 +35,7 @@ class QuranReaderTest {
     fun readerShowsTheVersesCopiesAndBookmarksOne() {
         val (activity, host) = startQuranTab()
         val home = host.current as QuranHomeFragment
-        home.page<app.downloader.FavoritesFragment>(0).recyclerView.row(111).findViewById<View>(R.id.card_view).performClick()
+        home.page<app.downloader.SuraListFragment>(0).recyclerView.row(111).findViewById<View>(R.id.card_view).performClick()
         idle()
         val reader = host.reader()
         val list = reader.recyclerView!!

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.downloader.Downloader
-import app.downloader.FavoritesFragment
+import app.downloader.SuraListFragment
 import app.downloader.PlayerStateListener
 import app.obbefen.muslim.AppDataDirRule
 import app.obbefen.muslim.R
@@ -35,7 +35,7 @@ class QuranSettingsTest {
     val server = FileServerRule()
 
     private fun openSurah(position: Int) = startQuranTab().also { (_, host) ->
-        (host.current as QuranHomeFragment).page<FavoritesFragment>(0).recyclerView.row(position)
+        (host.current as QuranHomeFragment).page<SuraListFragment>(0).recyclerView.row(position)
             .findViewById<View>(R.id.card_view).performClick()
         idle()
     }

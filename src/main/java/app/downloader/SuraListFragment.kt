@@ -14,7 +14,7 @@ import app.azkar.AzkarDatabase
 import app.download.db.DatabaseHelper
 import app.adapters.FavoritesAdapter
 
-class FavoritesFragment : Fragment() {
+class SuraListFragment : Fragment() {
     lateinit var recyclerView: RecyclerView
 
 

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import collection.ArrayMap;
-import collection.LongSparseArray;
+import androidx.collection.LongSparseArray;
 
 public class TransitionValuesMaps {
     public final ArrayMap<View, transition.TransitionValues> viewValues = new ArrayMap<>();

@@ -17,7 +17,7 @@ import actions.ListCommandRunnable
 
 import api.PayloadEncoding
 
-import app.download.HandlerUtils
+import androidx.media3.common.util.Util
 import app.download.ListenerEvent
 import transport.EventBuilder
 
@@ -511,7 +511,7 @@ class TaskDispatcher(val first: Any?,
                 // The future is returned at once; it is completed by the task handed to
                 // core.handler.
                 val future = SettableResult()
-                HandlerUtils.postOrRun(handler, m_2(future, gVar, result, 1))
+                Util.postOrRun(handler, m_2(future, gVar, result, 1))
                 return future
             }
             else -> {
@@ -525,7 +525,7 @@ class TaskDispatcher(val first: Any?,
                 val gVar = CallbackRunnable(core, controller, bVar)
                 val result = CommandResult(0)
                 val future = SettableResult()
-                HandlerUtils.postOrRun(handler, m_2(future, gVar, result, 1))
+                Util.postOrRun(handler, m_2(future, gVar, result, 1))
                 return future
             }
         }

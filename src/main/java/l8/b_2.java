@@ -2,14 +2,14 @@ package l8;
 
 import android.graphics.drawable.Drawable;
 
-import h8.i_2;
+import com.bumptech.glide.manager.LifecycleListener;
 
 import k8.h_2;
 
 /**
  * Target type handed to the k8.f_2 callbacks in PictureLoadListener.
  */
-public interface b_2 extends i_2 {
+public interface b_2 extends LifecycleListener {
     void b(h_2 callback);
 
     k8.c_2 i();

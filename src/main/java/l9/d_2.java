@@ -7,7 +7,7 @@ import android.view.Window;
 
 import app.sheet.BottomSheetBehavior;
 
-import q4.w_2;
+import com.google.android.material.color.MaterialColors;
 
 import app.view.a2_2;
 import app.view.w1_2;
@@ -40,7 +40,7 @@ public final class d_2 extends a_2 {
         }
 
         if (tintList != null) {
-            a_3 = w_2.F(tintList.getDefaultColor());
+            a_3 = MaterialColors.isColorLight(tintList.getDefaultColor());
             return;
         }
 
@@ -53,7 +53,7 @@ public final class d_2 extends a_2 {
         }
 
         if (color != null) {
-            a_3 = w_2.F(color);
+            a_3 = MaterialColors.isColorLight(color);
         } else {
             // With no colour found, a_3 stays null and d() later falls back to the window's own
             // flag d.

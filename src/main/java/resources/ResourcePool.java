@@ -1,8 +1,8 @@
 package resources;
 
 import callbacks.IndexedCallback;
-import pooled.RingSelectListener;
-import pools.BoundedPool;
+import pooled.FactoryPool;
+import androidx.core.util.Pools;
 
 public abstract class ResourcePool {
 
@@ -14,8 +14,8 @@ public abstract class ResourcePool {
     /**
      * Each call gets its own bounded queue of the given capacity.
      */
-    public static RingSelectListener create(int capacity, ValueSupplier resourceFn) {
-        var backingQueue = new BoundedPool(capacity);
-        return new RingSelectListener(backingQueue, resourceFn, pool);
+    public static FactoryPool create(int capacity, ValueSupplier resourceFn) {
+        var backingQueue = new Pools.SynchronizedPool<Object>(capacity);
+        return new FactoryPool(backingQueue, resourceFn, pool);
     }
 }

@@ -3,24 +3,24 @@ package signature;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import util.HashUtils;
+import com.bumptech.glide.util.Util;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Cache key that extends another key with an int; both parts feed the digest, equality and hash.
  */
-public final class IntPairKey implements CacheKey {
-    public final CacheKey key;
+public final class IntPairKey implements Key {
+    public final Key key;
     public final int value;
-    public IntPairKey( int v, CacheKey i) {
+    public IntPairKey( int v, Key i) {
         value=v;
         key =i;
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
-        key.updateDigest(messageDigest);
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        key.updateDiskCacheKey(messageDigest);
         // The int is written as 4 big-endian bytes after the inner key's bytes.
         messageDigest.update(ByteBuffer.allocate(Integer.BYTES).putInt(value).array());
     }
@@ -36,6 +36,6 @@ public final class IntPairKey implements CacheKey {
 
     @Override
     public int hashCode() {
-        return HashUtils.hash(value,key);
+        return Util.hashCode(key, value);
     }
 }

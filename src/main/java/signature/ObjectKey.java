@@ -2,24 +2,24 @@ package signature;
 
 import java.security.MessageDigest;
 
-import util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Wraps any non-null object; the digest uses its toString while equality uses equals.
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object o) {
-        Checks.checkNotNull(o, "Argument must not be null");
+        Preconditions.checkNotNull(o, "Argument must not be null");
         this.object = o;
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
-        messageDigest.update(object.toString().getBytes(CacheKey.CHARSET));
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.WindowId;
 import java.util.ArrayList;
 
 import collection.ArrayMap;
-import collection.LongSparseArray;
+import androidx.collection.LongSparseArray;
 import collection.SimpleArrayMap;
 import transitionvalues.TransitionValuesMaps;
 

@@ -1,6 +1,6 @@
 package app.registry;
 
-import codec.Converter;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Links a source type to a target type through the converter between them.
@@ -8,9 +8,9 @@ import codec.Converter;
 public final class ConverterEntry {
     public final Class sourceType;
     public final Class targetType;
-    public final Converter converter;
+    public final ResourceTranscoder converter;
 
-    public ConverterEntry(Class sourceType, Class targetType, Converter converter) {
+    public ConverterEntry(Class sourceType, Class targetType, ResourceTranscoder converter) {
         this.sourceType = sourceType;
         this.targetType = targetType;
         this.converter = converter;

@@ -1,14 +1,14 @@
 package app.registry;
 
-import codec.Decoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
 /**
  * Pairs a type with its decoder.
  */
 public final class DecoderEntry {
     public final Class type;
-    public final Decoder decoder;
-    public DecoderEntry(Class type,Decoder decoder) {
+    public final ResourceEncoder decoder;
+    public DecoderEntry(Class type,ResourceEncoder decoder) {
         this.type=type;
         this.decoder=decoder;
     }

@@ -3,7 +3,7 @@ package app.registry;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import collection.IndexedMap;
+import androidx.collection.ArrayMap;
 import pipeline.DecodeStep;
 import pipeline.LoadChain;
 import transcode.PassThroughTranscoder;
@@ -14,6 +14,6 @@ import transcode.PassThroughTranscoder;
  */
 public final class LookupCache {
     public static final LoadChain EMPTY_ENTRY = new LoadChain(Object.class, Object.class, Object.class, Collections.singletonList(new DecodeStep(Object.class, Object.class, Object.class, Collections.EMPTY_LIST, new PassThroughTranscoder(0), null)), null);
-    public final IndexedMap cache = new IndexedMap((int) (char) 0);
+    public final ArrayMap<Object, Object> cache = new ArrayMap<>(0);
     public final AtomicReference holder = new AtomicReference();
 }

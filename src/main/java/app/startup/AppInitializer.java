@@ -1,10 +1,9 @@
 package app.startup;
 
-import app.prefs.Prefs;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Trace;
+import androidx.tracing.Trace;
 
 import androidx.fragment.app.e0_2;
 
@@ -91,10 +90,10 @@ public final class AppInitializer {
     public final Object initialize(Class clazz, HashSet set) {
         Object value;
         HashMap hashMap = initialized;
-        boolean isCollectingData = Prefs.isTracing();
+        boolean isCollectingData = Trace.isEnabled();
         try {
             if (isCollectingData) {
-                Prefs.beginSection(clazz.getSimpleName());
+                Trace.beginSection(clazz.getSimpleName());
             }
             if (set.contains(clazz)) {
                 throw new IllegalStateException("Cannot initialize " + clazz.getName() + ". Cycle detected.");

@@ -4,13 +4,13 @@ import collect.ItemList;
 import events.EventContext;
 import events.EventListener;
 import playback.PlayerListener;
-import util.Event;
+import androidx.media3.common.util.ListenerSet;
 
 import java.util.List;
 
 // Hands a cue list to a listener or to a session call; the behaviour is
 // selected by a kind code.
-public final class CueSource implements SessionTask, Event {
+public final class CueSource implements SessionTask, ListenerSet.Event<Object> {
     public final int kind;
     public final List cues;
 

@@ -3,7 +3,7 @@ package app.surface;
 import java.util.concurrent.Executor;
 
 import util.TaskQueue;
-import util.Threads;
+import androidx.media3.common.util.Util;
 
 // Executor that forwards each runnable to the target's handler or task
 // queue; the target type is selected by a kind code.
@@ -22,9 +22,9 @@ public final class ExecutorAdapter implements Executor {
         // SessionImpl, and any other value is TaskQueue. A mismatch throws ClassCastException on
         // the first execute.
         switch (this.kind) {
-            case 0: Threads.postOrRun(((SessionConnector) target).handler, command); return;
-            case 1: Threads.postOrRun(((ControllerStub) target).handler, command); return;
-            case 2: Threads.postOrRun(((SessionImpl) target).handler, command); return;
+            case 0: Util.postOrRun(((SessionConnector) target).handler, command); return;
+            case 1: Util.postOrRun(((ControllerStub) target).handler, command); return;
+            case 2: Util.postOrRun(((SessionImpl) target).handler, command); return;
             default: ((TaskQueue) target).post(command); return;
         }
     }

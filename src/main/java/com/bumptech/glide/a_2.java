@@ -2,7 +2,7 @@ package com.bumptech.glide;
 
 import error.ExceptionUtil;
 import option.OptionValue;
-import util.Equality;
+import com.bumptech.glide.util.Util;
 
 /**
  * Value holder whose equality and hash depend only on t, so two instances with the same option
@@ -24,7 +24,7 @@ public final class a_2 implements Cloneable {
     public final boolean b(Object object) {
         if (object instanceof a_2) {
             a_2 other = (a_2)object;
-            return Equality.areEqual(this.t, other.t);
+            return Util.bothNullOrEqual(this.t, other.t);
         }
         return false;
     }

@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.coroutines' CoroutineScope (shrunk name).
-package gc;
-
-public interface v_2 {
-}

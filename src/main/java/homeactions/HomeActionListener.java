@@ -57,7 +57,7 @@ public final class HomeActionListener implements View.OnClickListener {
                 Toast.makeText(fragment.getContext(), fragment.requireContext().getString(R.string.rate_dialog), 0)
                         .show();
                 FragmentHomeBinding binding = fragment.binding;
-                binding.notifLayout.cardRate.setVisibility(8);
+                binding.notifLayout.cardRate.setVisibility(View.GONE);
                 SharedPreferences sharedPreferences = Prefs.getPreferences();
                 // Prefs.preferences stays null until the preferences builder has run; then the
                 // flag is not saved and only an error is reported.

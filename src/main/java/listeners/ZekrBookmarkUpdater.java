@@ -1,5 +1,6 @@
 package listeners;
 
+import android.view.View;
 import android.content.Context;
 
 import app.obbefen.muslim.ui.home.zekr.ZekrBookmarkFragment;
@@ -45,11 +46,11 @@ public final class ZekrBookmarkUpdater extends SuspendLambda implements Function
         Context context = this.fragment.requireContext();
         this.fragment.recyclerView.setAdapter(new ZekrListAdapter(context, this.items, 1));
         if (this.items.isEmpty()) {
-            this.fragment.recyclerView.setVisibility(8);
-            this.fragment.emptyImage.setVisibility(0);
+            this.fragment.recyclerView.setVisibility(View.GONE);
+            this.fragment.emptyImage.setVisibility(View.VISIBLE);
         } else {
-            this.fragment.recyclerView.setVisibility(0);
-            this.fragment.emptyImage.setVisibility(8);
+            this.fragment.recyclerView.setVisibility(View.VISIBLE);
+            this.fragment.emptyImage.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -143,18 +143,18 @@ public final class QuranTxtAdapter extends RecyclerView.Adapter {
             String str6 = ((QuranVerse) list2.get(i)).surah;
             str6.getClass();
             if (Integer.parseInt(str6) == 1) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else {
                 String str7 = ((QuranVerse) list2.get(i)).surah;
                 str7.getClass();
                 if (Integer.parseInt(str7) == 9) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 } else {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
             }
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         // Base sizes are offset by the stored step; with the default of 5 the Arabic, translation
         // and transliteration texts are 23, 15 and 13 sp.

@@ -116,7 +116,7 @@ public final class Downloader {
             hasInternet = networkInfo != null && networkInfo.isConnected();
         }
 
-        int visibility = 0;
+        int visibility = View.VISIBLE;
 
         if (hasInternet) {
 
@@ -243,7 +243,7 @@ public final class Downloader {
                 hasInternet = networkInfo != null && networkInfo.isConnected();
             }
 
-        int visibility = 0;
+        int visibility = View.VISIBLE;
 
 
             if (hasInternet) {

@@ -1,5 +1,6 @@
 package app.downloader;
 
+import android.view.View;
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,15 +58,15 @@ public final class TelavatListUpdater extends SuspendLambda implements Function2
         Context context = this.fragment.requireContext();
         QuranAdapter quranAdapter = new QuranAdapter(context, this.items, this.extras);
         recyclerView.setAdapter(quranAdapter);
-        // An empty list hides the RecyclerView (GONE = 8) and shows the empty view (VISIBLE = 0).
+        // An empty list hides the RecyclerView and shows the empty view.
         // The adapter is still set first, so the list is ready when items later appear.
         if(this.items.isEmpty()) {
-            this.fragment.recyclerView.setVisibility(8);
-            this.fragment.emptyView.setVisibility(0);
+            this.fragment.recyclerView.setVisibility(View.GONE);
+            this.fragment.emptyView.setVisibility(View.VISIBLE);
         }
         else {
-            this.fragment.recyclerView.setVisibility(0);
-            this.fragment.emptyView.setVisibility(8);
+            this.fragment.recyclerView.setVisibility(View.VISIBLE);
+            this.fragment.emptyView.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -62,13 +62,13 @@ public final class ShortPlayerListener implements Player.Listener {
 
     @Override
     public void onPlaybackStateChanged(final int playbackState) {
-        // State 4 is ended, so the activity closes after the last item; state 2 is buffering,
-        // which dims the pager and shows the spinner.
-        if (playbackState == 4) {
+        // The activity closes after the last item; buffering dims the pager and shows the
+        // spinner.
+        if (playbackState == Player.STATE_ENDED) {
             activity.finish();
         }
 
-        if (playbackState == 2) {
+        if (playbackState == Player.STATE_BUFFERING) {
             View v_1;
             v_1 = activity.loadingView;
             v_1.setVisibility(View.VISIBLE);

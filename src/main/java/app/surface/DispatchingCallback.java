@@ -814,14 +814,14 @@ public final class DispatchingCallback implements SessionTask, Mapping, Listener
         if (nativeAd.getBody() == null) {
             View bodyView = nativeAdView.getBodyView();
             if (bodyView != null) {
-                // The body and call-to-action use INVISIBLE (4), which keeps their space. The icon
-                // uses GONE (8), which removes its space.
-                bodyView.setVisibility(4);
+                // The body and call-to-action use INVISIBLE, which keeps their space. The icon
+                // uses GONE, which removes its space.
+                bodyView.setVisibility(View.INVISIBLE);
             }
         } else {
             View bodyView2 = nativeAdView.getBodyView();
             if (bodyView2 != null) {
-                bodyView2.setVisibility(0);
+                bodyView2.setVisibility(View.VISIBLE);
             }
             View bodyView3 = nativeAdView.getBodyView();
             ((TextView) bodyView3).setText(nativeAd.getBody());
@@ -829,12 +829,12 @@ public final class DispatchingCallback implements SessionTask, Mapping, Listener
         if (nativeAd.getCallToAction() == null) {
             View callToActionView = nativeAdView.getCallToActionView();
             if (callToActionView != null) {
-                callToActionView.setVisibility(4);
+                callToActionView.setVisibility(View.INVISIBLE);
             }
         } else {
             View callToActionView2 = nativeAdView.getCallToActionView();
             if (callToActionView2 != null) {
-                callToActionView2.setVisibility(0);
+                callToActionView2.setVisibility(View.VISIBLE);
             }
             View callToActionView3 = nativeAdView.getCallToActionView();
             ((Button) callToActionView3).setText(nativeAd.getCallToAction());
@@ -842,7 +842,7 @@ public final class DispatchingCallback implements SessionTask, Mapping, Listener
         if (nativeAd.getIcon() == null) {
             View iconView2 = nativeAdView.getIconView();
             if (iconView2 != null) {
-                iconView2.setVisibility(8);
+                iconView2.setVisibility(View.GONE);
             }
         } else {
             View iconView3 = nativeAdView.getIconView();
@@ -850,14 +850,14 @@ public final class DispatchingCallback implements SessionTask, Mapping, Listener
             ((ImageView) iconView3).setImageDrawable(icon != null ? icon.getDrawable() : null);
             View iconView4 = nativeAdView.getIconView();
             if (iconView4 != null) {
-                iconView4.setVisibility(0);
+                iconView4.setVisibility(View.VISIBLE);
             }
         }
         nativeAdView.setNativeAd(nativeAd);
         // The container is cleared first so that only this ad view is shown.
         viewGroup.removeAllViews();
         viewGroup.addView(nativeAdView);
-        viewGroup.setVisibility(0);
+        viewGroup.setVisibility(View.VISIBLE);
         Log.d("Admob_NativeAdManager_Debug", "Native Ad loaded and displayed.");
     }
 

@@ -71,15 +71,14 @@ public abstract class StringJoiner {
                         "FragmentManager",
                         "SpecialEffectsController: Setting view " + view + " to VISIBLE");
             }
-            // 0 is View.VISIBLE; 8 below is GONE and 4 is INVISIBLE.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else if (stateIndex == 2) {
             if (FragmentManager.isLoggingEnabled(2)) {
                 Log.v(
                         "FragmentManager",
                         "SpecialEffectsController: Setting view " + view + " to GONE");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             // Indexes above 3 leave the view unchanged.
             if (stateIndex != 3) {
@@ -90,7 +89,7 @@ public abstract class StringJoiner {
                         "FragmentManager",
                         "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
             }
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 

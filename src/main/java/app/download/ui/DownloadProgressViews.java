@@ -1,5 +1,6 @@
 package app.download.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
@@ -73,10 +74,10 @@ public final class DownloadProgressViews {
 
     /**
      * Shows the retry button and a fixed error text. It dims the third row's bar, percentage and
-     * status to 10% opacity. 0 is View.VISIBLE.
+     * status to 10% opacity.
      */
     public final void showError(String message) {
-        this.retryButton.setVisibility(0);
+        this.retryButton.setVisibility(View.VISIBLE);
         this.errorView.setText("Error!!!");
         this.thirdProgress.setAlpha(0.1f);
         this.thirdPercentView.setAlpha(0.1f);

@@ -144,14 +144,14 @@ public final class PlayerViewListener implements PlayerListener, View.OnClickLis
         PlayerView playerView = this.playerView;
         View shutterView = playerView.v;
         if (shutterView != null) {
-            // 4 is View.INVISIBLE, so the view keeps its layout space while hidden.
-            shutterView.setVisibility(4);
+            // INVISIBLE, so the view keeps its layout space while hidden.
+            shutterView.setVisibility(View.INVISIBLE);
             if (playerView.b()) {
                 ImageView artworkView = playerView.z;
                 if (artworkView == null) {
                     return;
                 }
-                artworkView.setVisibility(4);
+                artworkView.setVisibility(View.INVISIBLE);
                 return;
             }
             playerView.c();

@@ -147,14 +147,14 @@ public final class ShortsViewUpdater implements Runnable {
                     textView2.setText(quranVerse2.title);
                     // A page swiped away before this update runs has no context; its date line
                     // is left unset.
-                    Context requireContext = fragment.getContext();
-                    if (requireContext == null) {
+                    Context pageContext = fragment.getContext();
+                    if (pageContext == null) {
                         return;
                     }
                     String str4 = quranVerse3.subtitle;
                     // subtitle must be a decimal integer. A NumberFormatException is not an
                     // IOException, so it is not caught here.
-                    textView3.setText(com.bumptech.glide.d_2.c(Integer.parseInt(str4), requireContext) + " " + quranVerse3.label);
+                    textView3.setText(com.bumptech.glide.d_2.c(Integer.parseInt(str4), pageContext) + " " + quranVerse3.label);
                     return;
                 } catch (IOException e2) {
                     e2.printStackTrace();

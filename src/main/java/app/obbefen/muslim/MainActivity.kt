@@ -11,7 +11,6 @@ import android.os.Looper
 import android.text.format.DateFormat
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.app.ActionBar
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
@@ -228,9 +227,6 @@ class MainActivity : AppCompatActivity() {
             this, ConsentRequestParameters.Builder().build(), DispatchingCallback(0, this, consentInformation)
         ) { initialRun = false }
     }
-
-    // the action bar under the name the fragments use for it
-    fun getTitleBar(): ActionBar? = supportActionBar
 
     override fun onDestroy() {
         // Clears pending handler callbacks so none run after the activity is destroyed.

@@ -312,7 +312,7 @@ class Fragment_quran_text : Fragment() {
         // The title bar is reached through MainActivity. Any failure there, such as a different
         // host activity, only skips the title.
         try {
-            val manager: ActionBar? = (getActivity() as MainActivity).getTitleBar()
+            val manager: ActionBar? = (getActivity() as MainActivity).supportActionBar
             manager?.setTitle(text)
         } catch (e: Exception) {
             // the title is optional; a missing activity is ignored

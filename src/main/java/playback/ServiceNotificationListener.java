@@ -25,9 +25,8 @@ public final class ServiceNotificationListener implements PlayerNotificationMana
 
     @Override
     public void onNotificationPosted(int notificationId, Notification notification, boolean ongoing) {
-        // Foreground starts on every post; a paused, non-ongoing notification then drops
-        // foreground but stays visible.
-        service.startForeground(notificationId, notification);
+        // Foreground starts only with an ongoing (playing) notification; a paused, non-ongoing
+        // notification drops foreground but stays visible.
         if (ongoing) {
             service.startForeground(notificationId, notification);
         } else {

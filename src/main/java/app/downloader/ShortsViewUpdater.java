@@ -119,9 +119,10 @@ public final class ShortsViewUpdater implements Runnable {
                     }
                 } catch (Exception e) {
                     Log.e("Decompress", "unzip", e);
+                    // A failed extraction deletes the archive, so BackgroundTask shows the error
+                    // and leaves the font unchosen.
+                    file.delete();
                 }
-                // This is posted whether or not extraction succeeded, so BackgroundTask runs on
-                // the handler's thread either way.
                 handler.post(new BackgroundTask(downloadCallback2, file, str3, context));
                 return;
             default:

@@ -44,6 +44,8 @@ public final class UnzipTask implements Runnable {
 
     @Override
     public final void run() {
+        // The file being written, which a failure leaves incomplete.
+        File out = null;
         try {
             FileInputStream fis = new FileInputStream(zipPath);
             ZipInputStream zis = new ZipInputStream(fis);
@@ -62,7 +64,7 @@ public final class UnzipTask implements Runnable {
                         throw new FileNotFoundException("Invalid path");
                     }
                 } else {
-                    File out = new File(destDir + ze.getName());
+                    out = new File(destDir + ze.getName());
                     if (!StringsKt.startsWith(out.getCanonicalPath(), destDir, false)) {
                         throw new FileNotFoundException("Invalid path");
                     }
@@ -81,12 +83,12 @@ public final class UnzipTask implements Runnable {
             }
             zis.close();
         } catch (Exception e) {
-            // Failures are only logged and nothing is returned to the caller.
             Log.e("Decompress", "unzip", e);
+            // A failed extraction deletes the file it was writing, so the finish step finds no
+            // database and shows the error instead of choosing it.
+            if (out != null) out.delete();
         }
 
-        // This is posted after success and after failure alike, so the finish step always runs
-        // with the same arguments.
         handler.post(new UnzipFinishedTask(callback, zipFile, name, position, dialog, context));
     }
 }

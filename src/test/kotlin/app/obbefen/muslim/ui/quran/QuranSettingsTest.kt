@@ -17,6 +17,7 @@ import com.google.android.exoplayer2.Player
 import com.pixplicity.easyprefs.library.Prefs
 import fileserver.FileServerRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -140,5 +142,28 @@ class QuranSettingsTest {
         Downloader().downloadTafsir(activity, "en_basic.zip", null, 0)
         waitFor(20000) { Prefs.getString("tafsir_dbnew", "") == "en_basic.db" }
         assertTrue(activity.getDatabasePath("en_basic.db").exists())
+    }
+
+    /** A translation archive cut short: the error shows, and neither the part of its database nor the choice is kept. */
+    @Test
+    fun aTranslationArchiveCutShortShowsTheErrorAndKeepsNoPartOfIt() {
+        val (activity, _) = startQuranTab()
+        server.serveHalf("/quran/tafsir/new/en_basic.zip")
+        Downloader().downloadTafsir(activity, "en_basic.zip", null, 0)
+        waitFor(20000) { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.error) }
+        assertEquals(activity.getString(R.string.error), ShadowToast.getTextOfLatestToast())
+        assertEquals("", Prefs.getString("tafsir_dbnew", ""))
+        assertFalse(activity.getDatabasePath("en_basic.db").exists())
+    }
+
+    /** A font archive cut short: the error shows and the font stays unchosen. */
+    @Test
+    fun aFontArchiveCutShortShowsTheErrorAndLeavesTheFontUnchosen() {
+        val (activity, _) = startQuranTab()
+        server.serveHalf("/quran/font/indopak.zip")
+        Downloader().downloadFont(activity, "indopak.zip")
+        waitFor(20000) { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.error) }
+        assertEquals(activity.getString(R.string.error), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, Prefs.getInt("font_family_newz", 0))
     }
 }

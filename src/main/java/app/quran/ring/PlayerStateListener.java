@@ -12,6 +12,9 @@ public final class PlayerStateListener implements Player.Listener {
 
     public final RingPlayerFragment fragment;
 
+    /** Whether the player was restarted after an error and has not been ready since. */
+    private boolean restarted;
+
     public PlayerStateListener(RingPlayerFragment fragment) {
         this.fragment = fragment;
     }
@@ -26,12 +29,20 @@ public final class PlayerStateListener implements Player.Listener {
         } else {
             pi.setVisibility(View.GONE);
         }
+        if (state == Player.STATE_READY) {
+            restarted = false;
+        }
     }
 
     @Override
     public void onPlayerError(PlaybackException error) {
-        // Restarts the current playlist after any error. stop, prepare and play must run in this
-        // order, and an error that keeps recurring retries again each time.
+        // Restarts the current playlist once after an error. stop, prepare and play must run in
+        // this order. An error that comes back before the player is ready again leaves it stopped,
+        // its play button shown to try again.
+        if (restarted) {
+            return;
+        }
+        restarted = true;
         var player = fragment.player;
         player.stop();
         player = fragment.player;

@@ -1,5 +1,6 @@
 package app.obbefen.muslim.ui.quran.audio
 
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,6 +10,7 @@ import app.obbefen.muslim.R
 import app.obbefen.muslim.waitFor
 import app.quran.ring.PagePictureFragment
 import app.quran.ring.RingPlayerFragment
+import com.google.android.exoplayer2.Player
 import com.pixplicity.easyprefs.library.Prefs
 import fileserver.FileServerRule
 import org.junit.Assert.assertEquals
@@ -19,7 +21,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RingTest {
@@ -86,5 +90,24 @@ class RingTest {
         waitFor(20_000) { page1().retriesLeft == 0 && page1().requireView().findViewById<View>(R.id.progressBar).visibility == View.GONE }
         assertEquals(0, page1().retriesLeft)
         assertEquals(View.GONE, page1().requireView().findViewById<View>(R.id.progressBar).visibility)
+    }
+
+    /** A page that cannot be played is tried once more, then the player stops on its error; its play button tries again. */
+    @Test
+    fun anUnplayablePageIsRetriedOnceThenThePlayerStops() {
+        server.serve("/quran/ring/abdulbaset/Page001.mp3", "not audio")
+        val activity = openQuranTab()
+        activity.findViewById<View>(R.id.card_ring).performClick()
+        activity.shownFragment().requireView().findViewById<View>(R.id.pic_0).performClick()
+        val ring = activity.shownFragment() as RingPlayerFragment
+        val player = ring.player!!
+        // the player looks for a load's error on its clock, which only the test moves
+        waitFor(20_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); player.playerError != null }
+        assertNotNull(player.playerError)
+        assertEquals(Player.STATE_IDLE, player.playbackState)
+        val play = ring.playerView.findViewById<View>(R.id.exo_play)
+        assertEquals(View.VISIBLE, play.visibility)
+        play.performClick()
+        assertEquals(Player.STATE_BUFFERING, player.playbackState)
     }
 }
